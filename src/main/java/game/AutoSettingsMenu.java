@@ -58,7 +58,7 @@ public final class AutoSettingsMenu {
             Alerts.onStoreError("chipAutoSetting");
         }
 
-        OtherSettings.loadConfig();
+        CommandHandler.loadConfig();
         Alerts.init();
 
         // Load other settings from RecordStore
@@ -70,10 +70,10 @@ public final class AutoSettingsMenu {
                 String s3 = new String(store.getRecord(3));
                 String s4 = new String(store.getRecord(4));
 
-                OtherSettings.autoReply = s1.equals("true") ? true : false;
-                OtherSettings.autoAttack = s2.equals("true") ? true : false;
-                OtherSettings.autoPickup = s3.equals("true") ? true : false;
-                OtherSettings.autoLoot = s4.equals("true") ? true : false;
+                CommandHandler.autoReply = s1.equals("true") ? true : false;
+                CommandHandler.autoAttack = s2.equals("true") ? true : false;
+                CommandHandler.autoPickup = s3.equals("true") ? true : false;
+                CommandHandler.autoLoot = s4.equals("true") ? true : false;
                 store.closeRecordStore();
             }
         } catch (RecordStoreException e) {
@@ -133,29 +133,29 @@ public final class AutoSettingsMenu {
                 break;
 
             case 66605: // guide
-                Game.getInstance().showDialog("Hướng Dẫn", OtherSettings.getInstance().guideText,
+                Game.getInstance().showDialog("Hướng Dẫn", CommandHandler.getInstance().guideText,
                         false);
                 break;
 
             case 66606: // auto NV hàng ngày
                 if (!DailyQuestBot.running) {
-                    ChatManager.getInstance()
-                            .chat(new StringBuffer()
+                    ChatWindow.getInstance()
+                            .addMessage(new StringBuffer()
                                     .append(Strings.get(0))
                                     .append("auto nhiệm vụ hàng ngày").append(Strings.get(12)).toString());
-                    new DailyQuestBot(true).execute();
+                    new DailyQuestBot(true).start();
                 } else {
-                    ChatManager.getInstance()
-                            .chat(new StringBuffer()
+                    ChatWindow.getInstance()
+                            .addMessage(new StringBuffer()
                                     .append(Strings.get(0))
                                     .append("auto nhiệm vụ hàng ngày").append(Strings.get(13)).toString());
-                    new DailyQuestBot(false).execute();
+                    new DailyQuestBot(false).start();
                 }
                 break;
 
             case 66607: // add selected item to pickup list
-                Alerts.addToPickupList(Player.getPlayer().heroes[Game.selectedIndex].template.x,
-                        Player.getPlayer().heroes[Game.selectedIndex].template.y);
+                Alerts.addToPickupList(Player.getPlayer().items[Game.selectedIndex].template.x,
+                        Player.getPlayer().items[Game.selectedIndex].template.y);
                 break;
 
             case 66608: // ask how many to use
@@ -177,11 +177,11 @@ public final class AutoSettingsMenu {
                         game.main.screen.showMessage(Constants.invalidInputText);
                         break;
                     }
-                    if (amount > Player.getPlayer().heroes[Game.selectedIndex].quantity) {
-                        amount = Player.getPlayer().heroes[Game.selectedIndex].quantity;
+                    if (amount > Player.getPlayer().items[Game.selectedIndex].quantity) {
+                        amount = Player.getPlayer().items[Game.selectedIndex].quantity;
                     }
                     for (int i = 0; i < amount; i++) {
-                        ChatManager.getInstance().useItem(Game.selectedIndex);
+                        ChatWindow.getInstance().useItem(Game.selectedIndex);
                     }
                 } catch (NumberFormatException e) {
                     game.main.screen.showMessage(Constants.invalidInputText);
@@ -207,7 +207,7 @@ public final class AutoSettingsMenu {
                 break;
 
             case 666041: // pickup settings
-                OtherSettings.getInstance().buffer.open();
+                CommandHandler.getInstance().buffer.open();
                 break;
 
             case 666042: // auto chat settings
@@ -298,93 +298,93 @@ public final class AutoSettingsMenu {
                 break;
 
             case 66601000: // kiếm 7x
-                Player.getPlayer().skill.data.id = 61;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kiếm 7x");
+                Player.getPlayer().state.skill.id = 61;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kiếm 7x");
                 break;
 
             case 66601001: // kiếm 8x
-                Player.getPlayer().skill.data.id = 73;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kiếm 8x");
+                Player.getPlayer().state.skill.id = 73;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kiếm 8x");
                 break;
 
             case 66601002: // kiếm 10x
-                Player.getPlayer().skill.data.id = 79;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kiếm 10x");
+                Player.getPlayer().state.skill.id = 79;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kiếm 10x");
                 break;
 
             case 66601010: // tiêu 7x
-                Player.getPlayer().skill.data.id = 62;
-                ChatManager.getInstance().chat("[autotool.example] fake skill tiêu 7x");
+                Player.getPlayer().state.skill.id = 62;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill tiêu 7x");
                 break;
 
             case 66601011: // tiêu 8x
-                Player.getPlayer().skill.data.id = 78;
-                ChatManager.getInstance().chat("[autotool.example] fake skill tiêu 8x");
+                Player.getPlayer().state.skill.id = 78;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill tiêu 8x");
                 break;
 
             case 66601012: // tiêu 10x
-                Player.getPlayer().skill.data.id = 83;
-                ChatManager.getInstance().chat("[autotool.example] fake skill tiêu 10x");
+                Player.getPlayer().state.skill.id = 83;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill tiêu 10x");
                 break;
 
             case 66601020: // đao 7x
-                Player.getPlayer().skill.data.id = 65;
-                ChatManager.getInstance().chat("[autotool.example] fake skill đao 7x");
+                Player.getPlayer().state.skill.id = 65;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill đao 7x");
                 break;
 
             case 66601021: // đao 8x
-                Player.getPlayer().skill.data.id = 74;
-                ChatManager.getInstance().chat("[autotool.example] fake skill đao 8x");
+                Player.getPlayer().state.skill.id = 74;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill đao 8x");
                 break;
 
             case 66601022: // đao 10x
-                Player.getPlayer().skill.data.id = 80;
-                ChatManager.getInstance().chat("[autotool.example] fake skill đao 10x");
+                Player.getPlayer().state.skill.id = 80;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill đao 10x");
                 break;
 
             case 66601030: // quạt 7x
-                Player.getPlayer().skill.data.id = 66;
-                ChatManager.getInstance().chat("[autotool.example] fake skill quạt 7x");
+                Player.getPlayer().state.skill.id = 66;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill quạt 7x");
                 break;
 
             case 66601031: // quạt 8x
-                Player.getPlayer().skill.data.id = 77;
-                ChatManager.getInstance().chat("[autotool.example] fake skill quạt 8x");
+                Player.getPlayer().state.skill.id = 77;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill quạt 8x");
                 break;
 
             case 66601032: // quạt 10x
-                Player.getPlayer().skill.data.id = 84;
-                ChatManager.getInstance().chat("[autotool.example] fake skill quạt 10x");
+                Player.getPlayer().state.skill.id = 84;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill quạt 10x");
                 break;
 
             case 66601040: // kunai 7x
-                Player.getPlayer().skill.data.id = 63;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kunai 7x");
+                Player.getPlayer().state.skill.id = 63;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kunai 7x");
                 break;
 
             case 66601041: // kunai 8x
-                Player.getPlayer().skill.data.id = 75;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kunai 8x");
+                Player.getPlayer().state.skill.id = 75;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kunai 8x");
                 break;
 
             case 66601042: // kunai 10x
-                Player.getPlayer().skill.data.id = 81;
-                ChatManager.getInstance().chat("[autotool.example] fake skill kunai 10x");
+                Player.getPlayer().state.skill.id = 81;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill kunai 10x");
                 break;
 
             case 66601050: // cung 7x
-                Player.getPlayer().skill.data.id = 64;
-                ChatManager.getInstance().chat("[autotool.example] fake skill cung 7x");
+                Player.getPlayer().state.skill.id = 64;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill cung 7x");
                 break;
 
             case 66601051: // cung 8x
-                Player.getPlayer().skill.data.id = 76;
-                ChatManager.getInstance().chat("[autotool.example] fake skill cung 8x");
+                Player.getPlayer().state.skill.id = 76;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill cung 8x");
                 break;
 
             case 66601052: // cung 10x
-                Player.getPlayer().skill.data.id = 82;
-                ChatManager.getInstance().chat("[autotool.example] fake skill cung 10x");
+                Player.getPlayer().state.skill.id = 82;
+                ChatWindow.getInstance().addMessage("[autotool.example] fake skill cung 10x");
                 break;
 
             default:
@@ -417,22 +417,22 @@ public final class AutoSettingsMenu {
             } else {
                 for (int i = 0; i < i2; i++) {
                     Player.getPlayer().x -= 35;
-                    ChatManager.getInstance().sendMove();
+                    ChatWindow.getInstance().refresh();
                 }
                 Player.getPlayer().x -= i3;
             }
-            ChatManager.getInstance().sendMove();
+            ChatWindow.getInstance().refresh();
         } else {
             if (diff < 35) {
                 Player.getPlayer().x += diff;
             } else {
                 for (int i = 0; i < i2; i++) {
                     Player.getPlayer().x += 35;
-                    ChatManager.getInstance().sendMove();
+                    ChatWindow.getInstance().refresh();
                 }
                 Player.getPlayer().x += i3;
             }
-            ChatManager.getInstance().sendMove();
+            ChatWindow.getInstance().refresh();
         }
     }
 
@@ -476,12 +476,12 @@ public final class AutoSettingsMenu {
 
     public static void ensureAutoFight() {
         if (!AutoSettings.suspended) {
-            ChatManager.getInstance().requestAutoFight();
+            ChatWindow.getInstance().requestAutoFight();
         }
     }
 
     public static void ensureAutoMove() {
-        if (!OtherSettings.autoPickup) {
+        if (!CommandHandler.autoPickup) {
             Game.startAutoMove();
         }
     }

@@ -140,13 +140,13 @@ public final class CommandHandler {
                     delay = 100L;
                 }
                 Timing.delay = 100L - delay;
-                main.chat.addMessage(new StringBuffer().append(Strings.get(15)).append(arg).toString());
+                main.screen.addMessage(new StringBuffer().append(Strings.get(15)).append(arg).toString());
             }
         } else if (lower.toLowerCase().charAt(0) == 'h' && lower.toLowerCase().charAt(1) == 'p' && isDigits(lower.substring(2, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(2, lower.length()))) {
                 hpThreshold = Integer.parseInt(arg);
-                main.chat.addMessage(new StringBuffer().append("Tránh quái khi HP xuống thấp hơn ").append(arg).toString());
+                main.screen.addMessage(new StringBuffer().append("Tránh quái khi HP xuống thấp hơn ").append(arg).toString());
             }
         } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'u' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
@@ -205,7 +205,7 @@ public final class CommandHandler {
         } else if (lower.equals("atg")) {
             if (autoTask = !autoTask) {
                 if (DailyQuestBot.running) {
-                    main.chat.addMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.screen.addMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoTask = false;
                     return;
                 }
@@ -224,8 +224,8 @@ public final class CommandHandler {
         } else if (lower.equals("mv")) {
             AutoSettingsMenu.getInstance();
             AutoSettingsMenu.showMainMenu();
-            main.chat.refreshMap();
-            main.chat.refreshItems();
+            main.screen.refreshMap();
+            main.screen.refreshItems();
         } else if (lower.equals("an")) {
             useReturnItem();
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(25)).toString());
@@ -302,7 +302,7 @@ public final class CommandHandler {
             }
         } else if (lower.equals("sv")) {
             savedPosition = new SavedPosition(Player.getPlayer().x, Player.getPlayer().y, GameConfig.mapId);
-            main.chat.addMessage(new StringBuffer().append("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (").append(Player.getPlayer().x).append(", ").append(Player.getPlayer().y).append(")").toString());
+            main.screen.addMessage(new StringBuffer().append("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (").append(Player.getPlayer().x).append(", ").append(Player.getPlayer().y).append(")").toString());
         } else if (lower.equals("y") && GameConfig.mapName.equals("Thạch không vực")) {
             AutoSettingsMenu.moveToPosition(1022, 602);
         } else if (lower.equals("y") && GameConfig.mapName.equals("Sinh tử vực")) {
@@ -310,14 +310,14 @@ public final class CommandHandler {
         } else if (lower.equals("id")) {
             idleMode = !idleMode;
         } else if (lower.equals("hd")) {
-            Game.getInstance().showMenu("Hướng Dẫn", guideText, false);
+            Game.getInstance().showDialog("Hướng Dẫn", guideText, false);
         } else if (lower.equals("nv") || lower.equals("anv")) {
             if (!DailyQuestBot.running) {
                 ChatWindow.getInstance().addMessage("[bluefox] bật auto nhiệm vụ hàng ngày");
-                new DailyQuestBot(true).run();
+                new DailyQuestBot(true).start();
             } else {
                 ChatWindow.getInstance().addMessage("[bluefox] tắt auto nhiệm vụ hàng ngày");
-                new DailyQuestBot(false).run();
+                new DailyQuestBot(false).start();
             }
         } else if (lower.equals("rd")) {
             useSkillOnTarget(4);

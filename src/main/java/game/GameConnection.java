@@ -76,7 +76,7 @@ public final class GameConnection implements NetHandler {
         socket = null;
 
         readThread = new Thread(new ConnectRunnable(this, host));
-        NetLog.begin();
+        readThread.start();
     }
 
     public final void send(Packet packet) {
