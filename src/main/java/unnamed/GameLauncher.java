@@ -157,7 +157,7 @@ public final class GameLauncher {
                 break;
 
             case 66605: // Show guide
-                GameController.getView().showDialog(
+                GameController.getInstance().showDialog(
                         "Hướng Dẫn",
                         AutoCommands.getInstance().guideText,
                         false
@@ -166,18 +166,18 @@ public final class GameLauncher {
 
             case 66606: // Auto NV hàng ngày
                 if (!AutoTask.running) {
-                    ChatLogger.getInstance().log(StringTable.get(0) + "auto nhiệm vụ hàng ngày" + StringTable.get(12));
-                    new AutoTask(true).run();
+                    ChatLogger.getInstance().showMessage(StringTable.get(0) + "auto nhiệm vụ hàng ngày" + StringTable.get(12));
+                    new AutoTask(true).start();
                 } else {
-                    ChatLogger.getInstance().log(StringTable.get(0) + "auto nhiệm vụ hàng ngày" + StringTable.get(13));
-                    new AutoTask(false).run();
+                    ChatLogger.getInstance().showMessage(StringTable.get(0) + "auto nhiệm vụ hàng ngày" + StringTable.get(13));
+                    new AutoTask(false).start();
                 }
                 break;
 
             case 66607: // Thêm vào d.s nhặt
                 Notifier.showAt(
-                        PlayerState.getInstance().slots[GameController.selectedSlot].target.y,
-                        PlayerState.getInstance().slots[GameController.selectedSlot].target.x
+                        PlayerState.getCurrent().slots[GameController.selectedSlot].target.y,
+                        PlayerState.getCurrent().slots[GameController.selectedSlot].target.x
                 );
                 break;
 
@@ -202,8 +202,8 @@ public final class GameLauncher {
                         main.screen.showMessage(Resources.invalidNumber);
                         return;
                     }
-                    if (qty > PlayerState.getInstance().slots[GameController.selectedSlot].count) {
-                        qty = PlayerState.getInstance().slots[GameController.selectedSlot].count;
+                    if (qty > PlayerState.getCurrent().slots[GameController.selectedSlot].count) {
+                        qty = PlayerState.getCurrent().slots[GameController.selectedSlot].count;
                     }
                     for (int i = 0; i < qty; i++) {
                         ChatLogger.getInstance().dropItem(GameController.selectedSlot);
@@ -246,93 +246,93 @@ public final class GameLauncher {
                 break;
 
             case 66601000: // Fake skill kiếm 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 61;
-                ChatLogger.getInstance().log("[tools.example] fake skill kiếm 7x");
+                PlayerState.getCurrent().hero.skill.code = 61;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kiếm 7x");
                 break;
 
             case 66601001: // Fake skill kiếm 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 73;
-                ChatLogger.getInstance().log("[tools.example] fake skill kiếm 8x");
+                PlayerState.getCurrent().hero.skill.code = 73;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kiếm 8x");
                 break;
 
             case 66601002: // Fake skill kiếm 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 79;
-                ChatLogger.getInstance().log("[tools.example] fake skill kiếm 10x");
+                PlayerState.getCurrent().hero.skill.code = 79;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kiếm 10x");
                 break;
 
             case 66601010: // Fake skill tiêu 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 62;
-                ChatLogger.getInstance().log("[tools.example] fake skill tiêu 7x");
+                PlayerState.getCurrent().hero.skill.code = 62;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill tiêu 7x");
                 break;
 
             case 66601011: // Fake skill tiêu 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 78;
-                ChatLogger.getInstance().log("[tools.example] fake skill tiêu 8x");
+                PlayerState.getCurrent().hero.skill.code = 78;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill tiêu 8x");
                 break;
 
             case 66601012: // Fake skill tiêu 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 83;
-                ChatLogger.getInstance().log("[tools.example] fake skill tiêu 10x");
+                PlayerState.getCurrent().hero.skill.code = 83;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill tiêu 10x");
                 break;
 
             case 66601020: // Fake skill đao 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 65;
-                ChatLogger.getInstance().log("[tools.example] fake skill đao 7x");
+                PlayerState.getCurrent().hero.skill.code = 65;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill đao 7x");
                 break;
 
             case 66601021: // Fake skill đao 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 74;
-                ChatLogger.getInstance().log("[tools.example] fake skill đao 8x");
+                PlayerState.getCurrent().hero.skill.code = 74;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill đao 8x");
                 break;
 
             case 66601022: // Fake skill đao 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 80;
-                ChatLogger.getInstance().log("[tools.example] fake skill đao 10x");
+                PlayerState.getCurrent().hero.skill.code = 80;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill đao 10x");
                 break;
 
             case 66601030: // Fake skill quạt 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 66;
-                ChatLogger.getInstance().log("[tools.example] fake skill quạt 7x");
+                PlayerState.getCurrent().hero.skill.code = 66;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill quạt 7x");
                 break;
 
             case 66601031: // Fake skill quạt 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 77;
-                ChatLogger.getInstance().log("[tools.example] fake skill quạt 8x");
+                PlayerState.getCurrent().hero.skill.code = 77;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill quạt 8x");
                 break;
 
             case 66601032: // Fake skill quạt 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 84;
-                ChatLogger.getInstance().log("[tools.example] fake skill quạt 10x");
+                PlayerState.getCurrent().hero.skill.code = 84;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill quạt 10x");
                 break;
 
             case 66601040: // Fake skill kunai 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 63;
-                ChatLogger.getInstance().log("[tools.example] fake skill kunai 7x");
+                PlayerState.getCurrent().hero.skill.code = 63;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kunai 7x");
                 break;
 
             case 66601041: // Fake skill kunai 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 75;
-                ChatLogger.getInstance().log("[tools.example] fake skill kunai 8x");
+                PlayerState.getCurrent().hero.skill.code = 75;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kunai 8x");
                 break;
 
             case 66601042: // Fake skill kunai 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 81;
-                ChatLogger.getInstance().log("[tools.example] fake skill kunai 10x");
+                PlayerState.getCurrent().hero.skill.code = 81;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill kunai 10x");
                 break;
 
             case 66601050: // Fake skill cung 7x
-                PlayerState.getInstance().skillBar.entry.skillId = 64;
-                ChatLogger.getInstance().log("[tools.example] fake skill cung 7x");
+                PlayerState.getCurrent().hero.skill.code = 64;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill cung 7x");
                 break;
 
             case 66601051: // Fake skill cung 8x
-                PlayerState.getInstance().skillBar.entry.skillId = 76;
-                ChatLogger.getInstance().log("[tools.example] fake skill cung 8x");
+                PlayerState.getCurrent().hero.skill.code = 76;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill cung 8x");
                 break;
 
             case 66601052: // Fake skill cung 10x
-                PlayerState.getInstance().skillBar.entry.skillId = 82;
-                ChatLogger.getInstance().log("[tools.example] fake skill cung 10x");
+                PlayerState.getCurrent().hero.skill.code = 82;
+                ChatLogger.getInstance().showMessage("[tools.example] fake skill cung 10x");
                 break;
 
             case 666010: // Fake skill menu
@@ -395,7 +395,7 @@ public final class GameLauncher {
                 break;
 
             default:
-                GameController.getView().dispatchAction(action, data);
+                GameController.getInstance().dispatchAction(action, data);
                 break;
         }
     }
@@ -426,8 +426,8 @@ public final class GameLauncher {
     // =========================================================================
 
     public static void setPositionTo(int targetX, int targetY) {
-        PlayerState.getInstance().y = targetY;
-        int currentX = PlayerState.getInstance().x;
+        PlayerState.getCurrent().y = targetY;
+        int currentX = PlayerState.getCurrent().x;
         int distance = Math.abs(currentX - targetX);
         int steps = distance / 35;
         int remainder = distance % 35;
@@ -435,25 +435,25 @@ public final class GameLauncher {
         if (currentX - targetX > 0) {
             // Moving left
             if (distance < 35) {
-                PlayerState.getInstance().x -= distance;
+                PlayerState.getCurrent().x -= distance;
             } else {
                 for (int i = 0; i < steps; i++) {
-                    PlayerState.getInstance().x -= 35;
+                    PlayerState.getCurrent().x -= 35;
                     ChatLogger.getInstance().refreshView();
                 }
-                PlayerState.getInstance().x -= remainder;
+                PlayerState.getCurrent().x -= remainder;
             }
             ChatLogger.getInstance().refreshView();
         } else {
             // Moving right
             if (distance < 35) {
-                PlayerState.getInstance().x += distance;
+                PlayerState.getCurrent().x += distance;
             } else {
                 for (int i = 0; i < steps; i++) {
-                    PlayerState.getInstance().x += 35;
+                    PlayerState.getCurrent().x += 35;
                     ChatLogger.getInstance().refreshView();
                 }
-                PlayerState.getInstance().x += remainder;
+                PlayerState.getCurrent().x += remainder;
             }
             ChatLogger.getInstance().refreshView();
         }
@@ -536,8 +536,8 @@ public final class GameLauncher {
                 Mob mark = (Mob) GameController.marks.elementAt(i);
                 if (mark != null && mark.type == type) {
                     return new int[]{
-                            PlayerState.getInstance().x - GameController.cameraX,
-                            PlayerState.getInstance().y - GameController.cameraY,
+                            PlayerState.getCurrent().x - GameController.cameraX,
+                            PlayerState.getCurrent().y - GameController.cameraY,
                             mark.endX - GameController.cameraX,
                             mark.endY - GameController.cameraY
                     };

@@ -51,7 +51,7 @@ public final class SocketClient implements Transport {
          this.encrypted = false;
          this.connection = null;
          this.connectThread = new Thread(new ConnectTask(this, host));
-         NetworkPoller.start();
+         this.connectThread.start();
       }
    }
 
@@ -62,8 +62,8 @@ public final class SocketClient implements Transport {
    private synchronized void writePacket(Packet packet) {
       byte[] data = packet.getData();
       if (packet.type == 60) {
-         Camera.x = PlayerState.getInstance().x;
-         Camera.y = PlayerState.getInstance().y;
+         Camera.x = PlayerState.getCurrent().x;
+         Camera.y = PlayerState.getCurrent().y;
       }
 
       if (packet.type == 29 && data != null && data[0] == 5 && data[1] == 2) {
@@ -72,7 +72,7 @@ public final class SocketClient implements Transport {
 
       if (packet.type == -17 || packet.type == -9 || packet.type == 28 || packet.type == 29) {
          if (AutoSettings.autoResurrect && !AutoSettings.paused && (packet.type == -17 || packet.type == 29)) {
-            AutoSettings.savedPositions.put(new Short(PacketConstants.key), new MapPoint(PlayerState.getInstance().x, PlayerState.getInstance().y, PacketConstants.layer));
+            AutoSettings.savedPositions.put(new Short(PacketConstants.key), new MapPoint(PlayerState.getCurrent().x, PlayerState.getCurrent().y, PacketConstants.layer));
          }
 
          LastPacket.type = packet.type;

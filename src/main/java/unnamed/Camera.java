@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class Camera {
+	public static long delayMs;
+	public static int savedX;
+	public static int savedY;
+	public static int x;
+	public static int y;
+
+	public static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+		}
+	}
+}

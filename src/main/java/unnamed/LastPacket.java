@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LastPacket {
+	public static byte type;
+}

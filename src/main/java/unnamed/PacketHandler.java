@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PacketHandler {
+
+	void onMessage(Packet packet);
+}
