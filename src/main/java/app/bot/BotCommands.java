@@ -149,7 +149,7 @@ public final class BotCommands {
                     ms = 100L;
                 }
                 Delay.tickDelay = 100L - ms;
-                main.screen.showInfo(String.valueOf(MessageTable.get(15)) + arg);
+                main.mainCanvas.showMessage(String.valueOf(MessageTable.get(15)) + arg);
             }
             return;
         }
@@ -159,7 +159,7 @@ public final class BotCommands {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
                 hpThreshold = Integer.parseInt(arg);
-                main.screen.showInfo("Tránh quái khi HP xuống thấp hơn " + arg);
+                main.mainCanvas.showMessage("Tránh quái khi HP xuống thấp hơn " + arg);
             }
             return;
         }
@@ -258,7 +258,7 @@ public final class BotCommands {
             BotCommands.autoTask = !BotCommands.autoTask;
             if (BotCommands.autoTask) {
                 if (DailyTaskBot.running) {
-                    main.screen.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.mainCanvas.showMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     BotCommands.autoTask = false;
                     return;
                 }
@@ -287,8 +287,8 @@ public final class BotCommands {
         if (cmd.equals("mv")) {
             SettingsMenu.getInstance();
             SettingsMenu.showAutoMenu();
-            main.screen.closeAll();
-            main.screen.refresh();
+            main.mainCanvas.closeAll();
+            main.mainCanvas.refresh();
             return;
         }
 
@@ -416,7 +416,7 @@ public final class BotCommands {
 		
 		if (cmd.equals("sv")) {
 			BotCommands.savedPosition = new PositionState(Hero.getInstance().x, Hero.getInstance().y, GameConstants.mapId);
-			main.screen.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + Hero.getInstance().x + ", " + Hero.getInstance().y + ")");
+			main.mainCanvas.showMessage("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + Hero.getInstance().x + ", " + Hero.getInstance().y + ")");
 			return;
 		}
 
@@ -443,10 +443,10 @@ public final class BotCommands {
         if (cmd.equals("nv") || cmd.equals("anv")) {
             if (!DailyTaskBot.running) {
                 GameClient.getInstance().chat("[moddev] bật auto nhiệm vụ hàng ngày");
-                new DailyTaskBot(true).apply();
+                new DailyTaskBot(true).start();
             } else {
                 GameClient.getInstance().chat("[moddev] tắt auto nhiệm vụ hàng ngày");
-                new DailyTaskBot(false).apply();
+                new DailyTaskBot(false).start();
             }
             return;
         }

@@ -55,7 +55,7 @@ public final class NetClient implements NetHandler {
             this.encrypted = false;
             this.socket = null;
             this.connectThread = new Thread(new ConnectRunnable(this, host));
-            NetLog.begin();
+            this.connectThread.start();
         }
     }
 
@@ -76,7 +76,7 @@ public final class NetClient implements NetHandler {
 
         if (packet.id == -17 || packet.id == -9 || packet.id == 28 || packet.id == 29) {
             if (BotFlags.autoRevive && !BotFlags.suspended && (packet.id == -17 || packet.id == 29)) {
-                BotFlags.stateMap.put(new Short(GameConfig.mapId), new Location(Hero.getInstance().x, Hero.getInstance().y, GameConfig.zoneId));
+                BotFlags.stateMap.put(new Short(GameConstants.mapId), new Location(Hero.getInstance().x, Hero.getInstance().y, GameConstants.zoneId));
             }
 
             PacketState.current = packet.id;

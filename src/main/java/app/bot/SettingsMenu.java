@@ -110,15 +110,15 @@ public final class SettingsMenu {
                 showAutoMenu();
                 break;
             case 66605:
-                UiManager.getInstance().showText("Hướng Dẫn", BotCommands.getInstance().guideText, false);
+                UiManager.getInstance().showDialog("Hướng Dẫn", BotCommands.getInstance().guideText, false);
                 break;
             case 66606:
                 if (!DailyTaskBot.running) {
                     GameClient.getInstance().log(new StringBuffer().append(MessageTable.get(0)).append("auto nhiệm vụ hàng ngày").append(MessageTable.get(12)).toString());
-                    (new DailyTaskBot(true)).execute();
+                    (new DailyTaskBot(true)).start();
                 } else {
                     GameClient.getInstance().log(new StringBuffer().append(MessageTable.get(0)).append("auto nhiệm vụ hàng ngày").append(MessageTable.get(13)).toString());
-                    (new DailyTaskBot(false)).execute();
+                    (new DailyTaskBot(false)).start();
                 }
                 break;
             case 66607:
@@ -228,75 +228,75 @@ public final class SettingsMenu {
                 app.bot.main.mainCanvas.menuStack.open(menu);
                 break;
             case 66601000:
-                Hero.getInstance().skillSet.skill.id = 61;
+                Hero.getInstance().mySkill.template.id = 61;
                 GameClient.getInstance().log("[toolsite.example] fake skill kiếm 7x");
                 break;
             case 66601001:
-                Hero.getInstance().skillSet.skill.id = 73;
+                Hero.getInstance().mySkill.template.id = 73;
                 GameClient.getInstance().log("[toolsite.example] fake skill kiếm 8x");
                 break;
             case 66601002:
-                Hero.getInstance().skillSet.skill.id = 79;
+                Hero.getInstance().mySkill.template.id = 79;
                 GameClient.getInstance().log("[toolsite.example] fake skill kiếm 10x");
                 break;
             case 66601010:
-                Hero.getInstance().skillSet.skill.id = 62;
+                Hero.getInstance().mySkill.template.id = 62;
                 GameClient.getInstance().log("[toolsite.example] fake skill tiêu 7x");
                 break;
             case 66601011:
-                Hero.getInstance().skillSet.skill.id = 78;
+                Hero.getInstance().mySkill.template.id = 78;
                 GameClient.getInstance().log("[toolsite.example] fake skill tiêu 8x");
                 break;
             case 66601012:
-                Hero.getInstance().skillSet.skill.id = 83;
+                Hero.getInstance().mySkill.template.id = 83;
                 GameClient.getInstance().log("[toolsite.example] fake skill tiêu 10x");
                 break;
             case 66601020:
-                Hero.getInstance().skillSet.skill.id = 65;
+                Hero.getInstance().mySkill.template.id = 65;
                 GameClient.getInstance().log("[toolsite.example] fake skill đao 7x");
                 break;
             case 66601021:
-                Hero.getInstance().skillSet.skill.id = 74;
+                Hero.getInstance().mySkill.template.id = 74;
                 GameClient.getInstance().log("[toolsite.example] fake skill đao 8x");
                 break;
             case 66601022:
-                Hero.getInstance().skillSet.skill.id = 80;
+                Hero.getInstance().mySkill.template.id = 80;
                 GameClient.getInstance().log("[toolsite.example] fake skill đao 10x");
                 break;
             case 66601030:
-                Hero.getInstance().skillSet.skill.id = 66;
+                Hero.getInstance().mySkill.template.id = 66;
                 GameClient.getInstance().log("[toolsite.example] fake skill quạt 7x");
                 break;
             case 66601031:
-                Hero.getInstance().skillSet.skill.id = 77;
+                Hero.getInstance().mySkill.template.id = 77;
                 GameClient.getInstance().log("[toolsite.example] fake skill quạt 8x");
                 break;
             case 66601032:
-                Hero.getInstance().skillSet.skill.id = 84;
+                Hero.getInstance().mySkill.template.id = 84;
                 GameClient.getInstance().log("[toolsite.example] fake skill quạt 10x");
                 break;
             case 66601040:
-                Hero.getInstance().skillSet.skill.id = 63;
+                Hero.getInstance().mySkill.template.id = 63;
                 GameClient.getInstance().log("[toolsite.example] fake skill kunai 7x");
                 break;
             case 66601041:
-                Hero.getInstance().skillSet.skill.id = 75;
+                Hero.getInstance().mySkill.template.id = 75;
                 GameClient.getInstance().log("[toolsite.example] fake skill kunai 8x");
                 break;
             case 66601042:
-                Hero.getInstance().skillSet.skill.id = 81;
+                Hero.getInstance().mySkill.template.id = 81;
                 GameClient.getInstance().log("[toolsite.example] fake skill kunai 10x");
                 break;
             case 66601050:
-                Hero.getInstance().skillSet.skill.id = 64;
+                Hero.getInstance().mySkill.template.id = 64;
                 GameClient.getInstance().log("[toolsite.example] fake skill cung 7x");
                 break;
             case 66601051:
-                Hero.getInstance().skillSet.skill.id = 76;
+                Hero.getInstance().mySkill.template.id = 76;
                 GameClient.getInstance().log("[toolsite.example] fake skill cung 8x");
                 break;
             case 66601052:
-                Hero.getInstance().skillSet.skill.id = 82;
+                Hero.getInstance().mySkill.template.id = 82;
                 GameClient.getInstance().log("[toolsite.example] fake skill cung 10x");
                 break;
             default:
@@ -328,26 +328,26 @@ public final class SettingsMenu {
             } else {
                 for (int step = 0; step < steps; ++step) {
                     Hero.getInstance().x -= 35;
-                    GameClient.getInstance().update();
+                    GameClient.getInstance().updatePosition();
                 }
 
                 Hero.getInstance().x -= remainder;
             }
 
-            GameClient.getInstance().update();
+            GameClient.getInstance().updatePosition();
         } else {
             if (distance < 35) {
                 Hero.getInstance().x += distance;
             } else {
                 for (int step = 0; step < steps; ++step) {
                     Hero.getInstance().x += 35;
-                    GameClient.getInstance().update();
+                    GameClient.getInstance().updatePosition();
                 }
 
                 Hero.getInstance().x += remainder;
             }
 
-            GameClient.getInstance().update();
+            GameClient.getInstance().updatePosition();
         }
     }
 

@@ -1,0 +1,16 @@
+package app.bot;
+
+public final class DailyTaskBot extends Thread {
+    public static boolean running;
+
+    public DailyTaskBot(boolean on) {
+        running = on;
+    }
+
+    public void run() {
+        while (running) {
+            BotFlags.strike(Integer.MAX_VALUE);
+            Delay.sleep(1000L);
+        }
+    }
+}
