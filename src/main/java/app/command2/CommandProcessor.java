@@ -29,6 +29,7 @@ public final class CommandProcessor {
     public static long chatSleepMs;
     private static Hashtable savedSpots;
     public static boolean teleporting;
+    public static boolean pauseUpdates;
     static SavedPosition savedPosition;
 
     static {
@@ -390,17 +391,17 @@ public final class CommandProcessor {
             return;
         }
         if (command.equals("hd")) {
-            MonsterManager.getInstance().showText("H\u01b0\u1edbng D\u1eabn", this.guideText, false);
+            MonsterManager.getInstance().showDialog("H\u01b0\u1edbng D\u1eabn", this.guideText, false);
             return;
         }
         if (command.equals("nv") || command.equals("anv")) {
             if (!DailyTaskBot.running) {
                 ChatSender.getInstance().sendChat("[pixelsmith] b\u1eadt auto nhi\u1ec7m v\u1ee5 h\u00e0ng ng\u00e0y");
-                new DailyTaskBot(true).launch();
+                new DailyTaskBot(true).start();
                 return;
             }
             ChatSender.getInstance().sendChat("[pixelsmith] t\u1eaft auto nhi\u1ec7m v\u1ee5 h\u00e0ng ng\u00e0y");
-            new DailyTaskBot(false).launch();
+            new DailyTaskBot(false).start();
             return;
         }
         if (command.equals("rd")) {
@@ -436,92 +437,92 @@ public final class CommandProcessor {
             return;
         }
         if (command.equals("tieu10x")) {
-            Player.getInstance().selectedSkill.template.type = 83;
+            Player.getInstance().selectedSkill.template.id = 83;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ti\u00eau 10x");
             return;
         }
         if (command.equals("quat10x")) {
-            Player.getInstance().selectedSkill.template.type = 84;
+            Player.getInstance().selectedSkill.template.id = 84;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill qu\u1ea1t 10x");
             return;
         }
         if (command.equals("kunai10x")) {
-            Player.getInstance().selectedSkill.template.type = 81;
+            Player.getInstance().selectedSkill.template.id = 81;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill kunai 10x");
             return;
         }
         if (command.equals("cung10x")) {
-            Player.getInstance().selectedSkill.template.type = 82;
+            Player.getInstance().selectedSkill.template.id = 82;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill cung 10x");
             return;
         }
         if (command.equals("dao10x")) {
-            Player.getInstance().selectedSkill.template.type = 80;
+            Player.getInstance().selectedSkill.template.id = 80;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill \u0111ao 10x");
             return;
         }
         if (command.equals("kiem10x")) {
-            Player.getInstance().selectedSkill.template.type = 79;
+            Player.getInstance().selectedSkill.template.id = 79;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ki\u1ebfm 10x");
             return;
         }
         if (command.equals("tieu8x")) {
-            Player.getInstance().selectedSkill.template.type = 78;
+            Player.getInstance().selectedSkill.template.id = 78;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ti\u00eau 8x");
             return;
         }
         if (command.equals("quat8x")) {
-            Player.getInstance().selectedSkill.template.type = 77;
+            Player.getInstance().selectedSkill.template.id = 77;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill qu\u1ea1t 8x");
             return;
         }
         if (command.equals("kunai8x")) {
-            Player.getInstance().selectedSkill.template.type = 75;
+            Player.getInstance().selectedSkill.template.id = 75;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill kunai 8x");
             return;
         }
         if (command.equals("cung8x")) {
-            Player.getInstance().selectedSkill.template.type = 76;
+            Player.getInstance().selectedSkill.template.id = 76;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill cung 8x");
             return;
         }
         if (command.equals("dao8x")) {
-            Player.getInstance().selectedSkill.template.type = 74;
+            Player.getInstance().selectedSkill.template.id = 74;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill \u0111ao 8x");
             return;
         }
         if (command.equals("kiem8x")) {
-            Player.getInstance().selectedSkill.template.type = 73;
+            Player.getInstance().selectedSkill.template.id = 73;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ki\u1ebfm 8x");
             return;
         }
         if (command.equals("tieu7x")) {
-            Player.getInstance().selectedSkill.template.type = 62;
+            Player.getInstance().selectedSkill.template.id = 62;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ti\u00eau 7x");
             return;
         }
         if (command.equals("quat7x")) {
-            Player.getInstance().selectedSkill.template.type = 66;
+            Player.getInstance().selectedSkill.template.id = 66;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill qu\u1ea1t 7x");
             return;
         }
         if (command.equals("kunai7x")) {
-            Player.getInstance().selectedSkill.template.type = 63;
+            Player.getInstance().selectedSkill.template.id = 63;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill kunai 7x");
             return;
         }
         if (command.equals("cung7x")) {
-            Player.getInstance().selectedSkill.template.type = 64;
+            Player.getInstance().selectedSkill.template.id = 64;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill cung 7x");
             return;
         }
         if (command.equals("dao7x")) {
-            Player.getInstance().selectedSkill.template.type = 65;
+            Player.getInstance().selectedSkill.template.id = 65;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill \u0111ao 7x");
             return;
         }
         if (command.equals("kiem7x")) {
-            Player.getInstance().selectedSkill.template.type = 61;
+            Player.getInstance().selectedSkill.template.id = 61;
             ChatSender.getInstance().sendChat("[toolforge.example] fake skill ki\u1ebfm 7x");
             return;
         }

@@ -294,116 +294,116 @@ public final class GameMenu
         return;
       }
       case 66601000: 
-        Player.getInstance().currentSkill.template.id = 61;
+        Player.getInstance().selectedSkill.template.id = 61;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ki\u1ebfm 7x");
         
 
         return;
       case 66601001: 
-        Player.getInstance().currentSkill.template.id = 73;
+        Player.getInstance().selectedSkill.template.id = 73;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ki\u1ebfm 8x");
         
 
         return;
       case 66601002: 
-        Player.getInstance().currentSkill.template.id = 79;
+        Player.getInstance().selectedSkill.template.id = 79;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ki\u1ebfm 10x");
         
 
         return;
       case 66601010: 
-        Player.getInstance().currentSkill.template.id = 62;
+        Player.getInstance().selectedSkill.template.id = 62;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ti\u00eau 7x");
         
 
         return;
       case 66601011: 
-        Player.getInstance().currentSkill.template.id = 78;
+        Player.getInstance().selectedSkill.template.id = 78;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ti\u00eau 8x");
         
 
         return;
       case 66601012: 
-        Player.getInstance().currentSkill.template.id = 83;
+        Player.getInstance().selectedSkill.template.id = 83;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ti\u00eau 10x");
         
 
 
         return;
       case 66601020: 
-        Player.getInstance().currentSkill.template.id = 65;
+        Player.getInstance().selectedSkill.template.id = 65;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill \u0111ao 7x");
         
 
         return;
       case 66601021: 
-        Player.getInstance().currentSkill.template.id = 74;
+        Player.getInstance().selectedSkill.template.id = 74;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill \u0111ao 8x");
         
 
         return;
       case 66601022: 
-        Player.getInstance().currentSkill.template.id = 80;
+        Player.getInstance().selectedSkill.template.id = 80;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill \u0111ao 10x");
         
 
 
         return;
       case 66601030: 
-        Player.getInstance().currentSkill.template.id = 66;
+        Player.getInstance().selectedSkill.template.id = 66;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill qu\u1ea1t 7x");
         
 
         return;
       case 66601031: 
-        Player.getInstance().currentSkill.template.id = 77;
+        Player.getInstance().selectedSkill.template.id = 77;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill qu\u1ea1t 8x");
         
 
         return;
       case 66601032: 
-        Player.getInstance().currentSkill.template.id = 84;
+        Player.getInstance().selectedSkill.template.id = 84;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill qu\u1ea1t 10x");
         
 
         return;
       case 66601040: 
-        Player.getInstance().currentSkill.template.id = 63;
+        Player.getInstance().selectedSkill.template.id = 63;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ku" 
           + "nai 7x");
         
 
         return;
       case 66601041: 
-        Player.getInstance().currentSkill.template.id = 75;
+        Player.getInstance().selectedSkill.template.id = 75;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ku" 
           + "nai 8x");
         
 
         return;
       case 66601042: 
-        Player.getInstance().currentSkill.template.id = 81;
+        Player.getInstance().selectedSkill.template.id = 81;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill ku" 
           + "nai 10x");
         
 
         return;
       case 66601050: 
-        Player.getInstance().currentSkill.template.id = 64;
+        Player.getInstance().selectedSkill.template.id = 64;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill cu" 
           + "ng 7x");
         
 
         return;
       case 66601051: 
-        Player.getInstance().currentSkill.template.id = 76;
+        Player.getInstance().selectedSkill.template.id = 76;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill cu" 
           + "ng 8x");
         
 
         return;
       case 66601052: 
-        Player.getInstance().currentSkill.template.id = 82;
+        Player.getInstance().selectedSkill.template.id = 82;
         ChatSender.getInstance().sendChat("[modtool.example] fake skill cu" 
           + "ng 10x");
         

@@ -58,7 +58,7 @@ public final class ServerConnection implements NetHandler
 		this.socket = null;
 
 		this.connectThread = new Thread(new ConnectRunnable(this, url));
-		NetLog.begin();
+		this.connectThread.start();
 	}
 
 	public final void send(Packet packet) {
@@ -84,7 +84,7 @@ public final class ServerConnection implements NetHandler
 				(!AutoToggles.paused) && ((packet
 					.command == -17) || 
 					(packet.command == 29))) {
-				AutoToggles.positions.put(new Short(Config.mapId), 
+				AutoToggles.positions.put(new Short(GameState.mapId), 
 					new PositionEntry(Player.getInstance().x, Player.getInstance().y, 
 					Config.zoneId));
 			}
