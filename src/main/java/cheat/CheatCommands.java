@@ -200,7 +200,7 @@ public final class CheatCommands {
                 long value = Long.parseLong(s);
                 if (value > 100L) value = 100L;
                 Viewport.delay = 100L - value;
-                c.main.chatLog
+                main.screen
                         .print((new StringBuffer())
                                 .append(StringTable.get(15)).append(s)
                                 .toString());
@@ -215,7 +215,7 @@ public final class CheatCommands {
             s = s.substring(2, s.length());
             if (isDigits(s)) {
                 hpThreshold = Integer.parseInt(s);
-                c.main.chatLog
+                main.screen
                         .print((new StringBuffer())
                                 .append("Tránh quái khi HP xuống thấp hơn ")
                                 .append(s).toString());
@@ -353,7 +353,7 @@ public final class CheatCommands {
             autoDailyTask = !autoDailyTask;
             if (autoDailyTask) {
                 if (AutoTask.running) {
-                    c.main.chatLog
+                    main.screen
                             .print("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoDailyTask = false;
                     return;
@@ -391,8 +391,8 @@ public final class CheatCommands {
         if (s.equals("mv")) {
             SettingsMenu.getInstance();
             SettingsMenu.showTaskMenu();
-            c.main.chatLog.refresh();
-            c.main.chatLog.repaint();
+            main.screen.refresh();
+            main.screen.repaint();
             return;
         }
 
@@ -588,7 +588,7 @@ public final class CheatCommands {
         if (s.equals("sv")) {
             savedPosition = new SavedPosition(PlayerData.current().x,
                     PlayerData.current().y, Constants.mapId);
-            c.main.chatLog.print((new StringBuffer()).append(
+            main.screen.print((new StringBuffer()).append(
                     "Đã lưu vị trí tránh quái tại tọa độ hiện tại: (").append(
                     PlayerData.current().x).append(", ").append(
                     PlayerData.current().y).append(")").toString());

@@ -61,7 +61,7 @@ public final class ServerConnection implements NetworkSink {
 			encrypted = false;
 			socket = null;
 			connectThread = new Thread(new ConnectTask(this, host));
-			ConnectLauncher.run();
+			connectThread.start();
 			return;
 		}
 	}
@@ -73,8 +73,8 @@ public final class ServerConnection implements NetworkSink {
 	private synchronized void writePacket(Packet p) {
 		byte[] data = p.getData();
 		if (p.id == 60) {
-			Viewport.x = PlayerData.getInstance().posX;
-			Viewport.y = PlayerData.getInstance().posY;
+			Viewport.x = PlayerData.current().x;
+			Viewport.y = PlayerData.current().y;
 		}
 
 		if (p.id == 29 && data != null && data[0] == 5 && data[1] == 2) {
@@ -84,7 +84,7 @@ public final class ServerConnection implements NetworkSink {
 		if (p.id == -17 || p.id == -9 || p.id == 28 || p.id == 29) {
 			if ((GameSettings.autoRevive) && !GameSettings.stopped && (p.id == -17 || p.id == 29)) {
 				GameSettings.savedList.put(new Short(Constants.savedKey),
-				new SavedPosition(PlayerData.getInstance().posX, PlayerData.getInstance().posY, Constants.savedMap));
+				new SavedPosition(PlayerData.current().x, PlayerData.current().y, Constants.savedMap));
 			}
 
 			LastPacket.id = p.id;

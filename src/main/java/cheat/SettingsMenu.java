@@ -74,7 +74,7 @@ public final class SettingsMenu {
 				recordId = 4;
 				String pauseModeText = new String(store.getRecord(recordId));
 				CheatCommands.autoChat = autoChatText.equals("true");
-				CheatCommands.autoLeave = autoLeaveText.equals("true");
+				CheatCommands.autoAttackOnMessage = autoLeaveText.equals("true");
 				CheatCommands.reserved = reservedText.equals("true");
 				CheatCommands.pauseMode = pauseModeText.equals("true");
 				store.closeRecordStore();
@@ -123,7 +123,7 @@ public final class SettingsMenu {
 			list.addElement(new MenuItem("Fake skill", 666010));
 			list.addElement(new MenuItem("Cài đặt", 66604));
 			list.addElement(new MenuItem("Hướng dẫn", 66605));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 66601:
 			GameSettings.setMassKill(!GameSettings.massKill);
@@ -142,40 +142,40 @@ public final class SettingsMenu {
 					CheatCommands.getInstance().guideText, false);
 			return;
 		case 66606:
-			if (!DailyQuestTask.running) {
+			if (!AutoTask.running) {
 				ChatLog.getInstance().addMessage(StringTable.get(0) + "auto nhiệm vụ hàng ngày"
 						+ StringTable.get(12));
-				new DailyQuestTask(true).start();
+				new AutoTask(true).start();
 				return;
 			}
 			ChatLog.getInstance().addMessage(StringTable.get(0) + "auto nhiệm vụ hàng ngày"
 					+ StringTable.get(13));
-			new DailyQuestTask(false).start();
+			new AutoTask(false).start();
 			return;
 		case 66607:
-			ErrorLogger.addPickItem(PlayerData.getInstance().slots[GameController.selectedSlot].item.x,
-					PlayerData.getInstance().slots[GameController.selectedSlot].item.y);
+			ErrorLogger.addPickItem(PlayerData.current().slots[GameController.selectedSlot].item.x,
+					PlayerData.current().slots[GameController.selectedSlot].item.y);
 			return;
 		case 66608:
-			c.main.screen.inputDialog.open("Nhập số lượng:", new MenuItem(
+			main.screen.inputDialog.open("Nhập số lượng:", new MenuItem(
 					Texts.confirm, 66609), 1);
 			return;
 		case 66609:
-			String input = c.main.screen.inputDialog.textField.getText();
-			c.main.screen.hideInput();
+			String input = main.screen.inputDialog.textField.getText();
+			main.screen.hideInput();
 			if (input.equals("")) {
-				c.main.screen.showMessage(Texts.invalidNumber);
+				main.screen.print(Texts.invalidNumber);
 				return;
 			}
 			try {
 				int count;
 				if ((count = Integer.parseInt(input)) <= 0) {
-					c.main.screen.showMessage(Texts.invalidNumber);
+					main.screen.print(Texts.invalidNumber);
 					return;
 				}
 
-				if (count > (PlayerData.getInstance().slots[GameController.selectedSlot].maxCount)) {
-					count = (PlayerData.getInstance().slots[GameController.selectedSlot].maxCount);
+				if (count > (PlayerData.current().slots[GameController.selectedSlot].maxCount)) {
+					count = (PlayerData.current().slots[GameController.selectedSlot].maxCount);
 				}
 
 				for (int i = 0; i < count; i++) {
@@ -183,7 +183,7 @@ public final class SettingsMenu {
 				}
 				return;
 			} catch (NumberFormatException e) {
-				c.main.screen.showMessage(Texts.invalidNumber);
+				main.screen.print(Texts.invalidNumber);
 				return;
 			}
 		case 666010:
@@ -193,7 +193,7 @@ public final class SettingsMenu {
 			list.addElement(new MenuItem("Quạt", 6660103));
 			list.addElement(new MenuItem("Kunai", 6660104));
 			list.addElement(new MenuItem("Cung", 6660105));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 666040:
 			if (AutoAttack.instance == null) {
@@ -230,125 +230,125 @@ public final class SettingsMenu {
 			(list = new ItemList()).addElement(new MenuItem("Kiếm 7x", 66601000));
 			list.addElement(new MenuItem("Kiếm 8x", 66601001));
 			list.addElement(new MenuItem("Kiếm 10x", 66601002));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 6660101:
 			(list = new ItemList()).addElement(new MenuItem("Tiêu 7x", 66601010));
 			list.addElement(new MenuItem("Tiêu 8x", 66601011));
 			list.addElement(new MenuItem("Tiêu 10x", 66601012));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 6660102:
 			(list = new ItemList()).addElement(new MenuItem("Đao 7x", 66601020));
 			list.addElement(new MenuItem("Đao 8x", 66601021));
 			list.addElement(new MenuItem("Đao 10x", 66601022));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 6660103:
 			(list = new ItemList()).addElement(new MenuItem("Quạt 7x", 66601030));
 			list.addElement(new MenuItem("Quạt 8x", 66601031));
 			list.addElement(new MenuItem("Quạt 10x", 66601032));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 6660104:
 			(list = new ItemList()).addElement(new MenuItem("Kunai 7x", 66601040));
 			list.addElement(new MenuItem("Kunai 8x", 66601041));
 			list.addElement(new MenuItem("Kunai 10x", 66601042));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 6660105:
 			(list = new ItemList()).addElement(new MenuItem("Cung 7x", 66601050));
 			list.addElement(new MenuItem("Cung 8x", 66601051));
 			list.addElement(new MenuItem("Cung 10x", 66601052));
-			c.main.screen.menu.show(list);
+			main.screen.menu.show(list);
 			return;
 		case 66601000:
-			PlayerData.getInstance().skillBar.skill.id = 61;
+			PlayerData.current().hero.info.skill = 61;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kiếm 7x");
 			return;
 		case 66601001:
-			PlayerData.getInstance().skillBar.skill.id = 73;
+			PlayerData.current().hero.info.skill = 73;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kiếm 8x");
 			return;
 		case 66601002:
-			PlayerData.getInstance().skillBar.skill.id = 79;
+			PlayerData.current().hero.info.skill = 79;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kiếm 10x");
 			return;
 		case 66601010:
-			PlayerData.getInstance().skillBar.skill.id = 62;
+			PlayerData.current().hero.info.skill = 62;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill tiêu 7x");
 			return;
 		case 66601011:
-			PlayerData.getInstance().skillBar.skill.id = 78;
+			PlayerData.current().hero.info.skill = 78;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill tiêu 8x");
 			return;
 		case 66601012:
-			PlayerData.getInstance().skillBar.skill.id = 83;
+			PlayerData.current().hero.info.skill = 83;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill tiêu 10x");
 			return;
 		case 66601020:
-			PlayerData.getInstance().skillBar.skill.id = 65;
+			PlayerData.current().hero.info.skill = 65;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill đao 7x");
 			return;
 		case 66601021:
-			PlayerData.getInstance().skillBar.skill.id = 74;
+			PlayerData.current().hero.info.skill = 74;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill đao 8x");
 			return;
 		case 66601022:
-			PlayerData.getInstance().skillBar.skill.id = 80;
+			PlayerData.current().hero.info.skill = 80;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill đao 10x");
 			return;
 		case 66601030:
-			PlayerData.getInstance().skillBar.skill.id = 66;
+			PlayerData.current().hero.info.skill = 66;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill quạt 7x");
 			return;
 		case 66601031:
-			PlayerData.getInstance().skillBar.skill.id = 77;
+			PlayerData.current().hero.info.skill = 77;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill quạt 8x");
 			return;
 		case 66601032:
-			PlayerData.getInstance().skillBar.skill.id = 84;
+			PlayerData.current().hero.info.skill = 84;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill quạt 10x");
 			return;
 		case 66601040:
-			PlayerData.getInstance().skillBar.skill.id = 63;
+			PlayerData.current().hero.info.skill = 63;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kunai 7x");
 			return;
 		case 66601041:
-			PlayerData.getInstance().skillBar.skill.id = 75;
+			PlayerData.current().hero.info.skill = 75;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kunai 8x");
 			return;
 		case 66601042:
-			PlayerData.getInstance().skillBar.skill.id = 81;
+			PlayerData.current().hero.info.skill = 81;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill kunai 10x");
 			return;
 		case 66601050:
-			PlayerData.getInstance().skillBar.skill.id = 64;
+			PlayerData.current().hero.info.skill = 64;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill cung 7x");
 			return;
 		case 66601051:
-			PlayerData.getInstance().skillBar.skill.id = 76;
+			PlayerData.current().hero.info.skill = 76;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill cung 8x");
 			return;
 		case 66601052:
-			PlayerData.getInstance().skillBar.skill.id = 82;
+			PlayerData.current().hero.info.skill = 82;
 			ChatLog.getInstance().addMessage(
 					"[toolsite.example] fake skill cung 10x");
 			return;
@@ -366,39 +366,39 @@ public final class SettingsMenu {
 		list.addElement(new MenuItem("Auto chat", 666042));
 		list.addElement(new MenuItem("Auto pm", 666043));
 		list.addElement(new MenuItem("Khác", 666044));
-		c.main.screen.menu.show(list);
+		main.screen.menu.show(list);
 	}
 
 	// Moves the player horizontally in steps of at most 35, refreshing after each step
 	public static void moveToward(int targetX, int targetY) {
-		PlayerData.getInstance().posY = targetY;
-		int startX = PlayerData.getInstance().posX;
+		PlayerData.current().y = targetY;
+		int startX = PlayerData.current().x;
 		int distance = Math.abs(startX - targetX);
 		int steps = distance / 35;
 		int remainder = distance % 35;
 		if (startX - targetX > 0) {
 			if (distance < 35) {
-				PlayerData.getInstance().posX -= distance;
+				PlayerData.current().x -= distance;
 			} else {
 				for (int i = 0; i < steps; ++i) {
-					PlayerData.getInstance().posX -= 35;
+					PlayerData.current().x -= 35;
 					ChatLog.getInstance().refresh();
 				}
 
-				PlayerData.getInstance().posX -= remainder;
+				PlayerData.current().x -= remainder;
 			}
 
 			ChatLog.getInstance().refresh();
 		} else {
 			if (distance < 35) {
-				PlayerData.getInstance().posX += distance;
+				PlayerData.current().x += distance;
 			} else {
 				for (int i = 0; i < steps; ++i) {
-					PlayerData.getInstance().posX += 35;
+					PlayerData.current().x += 35;
 					ChatLog.getInstance().refresh();
 				}
 
-				PlayerData.getInstance().posX += remainder;
+				PlayerData.current().x += remainder;
 			}
 
 			ChatLog.getInstance().refresh();
@@ -481,9 +481,9 @@ public final class SettingsMenu {
 				MapObject mapObject;
 				if ((mapObject = (MapObject) (GameController.mapObjects
 						.elementAt(i))) != null && mapObject.type == barType) {
-					return new int[] { (PlayerData.getInstance().posX)
+					return new int[] { (PlayerData.current().x)
 							- GameController.cameraX,
-							(PlayerData.getInstance().posY)
+							(PlayerData.current().y)
 							- GameController.cameraY,
 							mapObject.endX - GameController.cameraX,
 							mapObject.endY - GameController.cameraY };
