@@ -17,7 +17,7 @@ public final class MainMenu {
     }
 
     public MainMenu() {
-        new LocalText();
+        new Messages();
         try {
             RecordStore recordStore;
             if ((recordStore = lib.RecordStore.dpenRecordStore("chipAutoSetting", false)) != null && recordStore.getNumRecords()
@@ -68,8 +68,8 @@ public final class MainMenu {
         } catch (final RecordStoreException e) {
             Alerts.report("chipOtherSetting");
         }
-        Banner.show(LocalText.get(17), 150, Colors.highlight);
-        Hud.getInstance().setText(Constants.hudIcons[0], LocalText.get(16), LocalText.get(17));
+        Banner.show(Messages.get(17), 150, Colors.highlight);
+        Hud.getInstance().setText(Constants.hudIcons[0], Messages.get(16), Messages.get(17));
     }
 
     public static MainMenu getInstance() {
@@ -80,7 +80,7 @@ public final class MainMenu {
     }
 
     public static void addMainMenuItem(final Vector vector) {
-        vector.insertElementAt(new app.game.MenuItem(LocalText.get(16), 6660), 1);
+        vector.insertElementAt(new app.game.MenuItem(Messages.get(16), 6660), 1);
     }
 
     public final void handleCommand(final int actionCode, final Object list) {
@@ -111,24 +111,24 @@ public final class MainMenu {
                 showAutoMenu();
                 return;
             case 66605:
-                Game.getMenuHandler()
-                        .openScreen("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
+                BotManager.getInstance()
+                        .showDialog("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
                 return;
             case 66606:
                 if (!AutoTask.running) {
                     ChatManager.getInstance()
-                            .sendMessage(LocalText.get(0) + "auto nhiệm vụ hàng ngày" + LocalText.get(12));
+                            .addMessage(Messages.get(0) + "auto nhiệm vụ hàng ngày" + Messages.get(12));
                     new AutoTask(true).start();
 
                     return;
                 }
                 ChatManager.getInstance()
-                        .sendMessage(LocalText.get(0) + "auto nhiệm vụ hàng ngày" + LocalText.get(13));
+                        .addMessage(Messages.get(0) + "auto nhiệm vụ hàng ngày" + Messages.get(13));
                 new AutoTask(false).start();
                 return;
 
             case 66607:
-                Alerts.addToPickupList(Player.getInstance().slots[Game.selectedIndex].item.row, Player.getInstance().slots[Game.selectedIndex].item.col);
+                Alerts.addToPickupList(GameState.getPlayer().inventory[Game.selectedIndex].item.row, GameState.getPlayer().inventory[Game.selectedIndex].item.col);
                 return;
             case 66608:
                 app.game.MenuItem menuItem = new app.game.MenuItem(Constants.amountLabel, 66609);
@@ -147,11 +147,11 @@ public final class MainMenu {
                         main.screen.showMessage(Constants.invalidAmount);
                         return;
                     }
-                    if (amount > Player.getInstance().slots[Game.selectedIndex].count) {
-                        amount = Player.getInstance().slots[Game.selectedIndex].count;
+                    if (amount > GameState.getPlayer().inventory[Game.selectedIndex].count) {
+                        amount = GameState.getPlayer().inventory[Game.selectedIndex].count;
                     }
                     for (int i = 0; i < amount; i++) {
-                        ChatManager.getInstance().pickupItem(Game.selectedIndex);
+                        ChatManager.getInstance().useItem(Game.selectedIndex);
                     }
                     return;
                 } catch (final NumberFormatException e) {
@@ -243,79 +243,79 @@ public final class MainMenu {
                 return;
 
             case 66601000:
-                Player.getInstance().skillBar.skill.id = 61;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kiếm 7x");
+                GameState.getPlayer().stats.character.skillId = 61;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kiếm 7x");
                 return;
             case 66601001:
-                Player.getInstance().skillBar.skill.id = 73;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kiếm 8x");
+                GameState.getPlayer().stats.character.skillId = 73;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kiếm 8x");
                 return;
             case 66601002:
-                Player.getInstance().skillBar.skill.id = 79;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kiếm 10x");
+                GameState.getPlayer().stats.character.skillId = 79;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kiếm 10x");
                 return;
             case 66601010:
-                Player.getInstance().skillBar.skill.id = 62;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill tiêu 7x");
+                GameState.getPlayer().stats.character.skillId = 62;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill tiêu 7x");
                 return;
             case 66601011:
-                Player.getInstance().skillBar.skill.id = 78;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill tiêu 8x");
+                GameState.getPlayer().stats.character.skillId = 78;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill tiêu 8x");
                 return;
             case 66601012:
-                Player.getInstance().skillBar.skill.id = 83;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill tiêu 10x");
+                GameState.getPlayer().stats.character.skillId = 83;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill tiêu 10x");
                 return;
             case 66601020:
-                Player.getInstance().skillBar.skill.id = 65;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill đao 7x");
+                GameState.getPlayer().stats.character.skillId = 65;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill đao 7x");
                 return;
             case 66601021:
-                Player.getInstance().skillBar.skill.id = 74;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill đao 8x");
+                GameState.getPlayer().stats.character.skillId = 74;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill đao 8x");
                 return;
             case 66601022:
-                Player.getInstance().skillBar.skill.id = 80;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill đao 10x");
+                GameState.getPlayer().stats.character.skillId = 80;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill đao 10x");
                 return;
             case 66601030:
-                Player.getInstance().skillBar.skill.id = 66;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill quạt 7x");
+                GameState.getPlayer().stats.character.skillId = 66;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill quạt 7x");
                 return;
             case 66601031:
-                Player.getInstance().skillBar.skill.id = 77;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill quạt 8x");
+                GameState.getPlayer().stats.character.skillId = 77;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill quạt 8x");
                 return;
             case 66601032:
-                Player.getInstance().skillBar.skill.id = 84;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill quạt 10x");
+                GameState.getPlayer().stats.character.skillId = 84;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill quạt 10x");
                 return;
             case 66601040:
-                Player.getInstance().skillBar.skill.id = 63;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kunai 7x");
+                GameState.getPlayer().stats.character.skillId = 63;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kunai 7x");
                 return;
             case 66601041:
-                Player.getInstance().skillBar.skill.id = 75;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kunai 8x");
+                GameState.getPlayer().stats.character.skillId = 75;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kunai 8x");
                 return;
             case 66601042:
-                Player.getInstance().skillBar.skill.id = 81;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill kunai 10x");
+                GameState.getPlayer().stats.character.skillId = 81;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill kunai 10x");
                 return;
             case 66601050:
-                Player.getInstance().skillBar.skill.id = 64;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill cung 7x");
+                GameState.getPlayer().stats.character.skillId = 64;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill cung 7x");
                 return;
             case 66601051:
-                Player.getInstance().skillBar.skill.id = 76;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill cung 8x");
+                GameState.getPlayer().stats.character.skillId = 76;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill cung 8x");
                 return;
             case 66601052:
-                Player.getInstance().skillBar.skill.id = 82;
-                ChatManager.getInstance().sendMessage("[mods.example] fake skill cung 10x");
+                GameState.getPlayer().stats.character.skillId = 82;
+                ChatManager.getInstance().addMessage("[mods.example] fake skill cung 10x");
                 return;
             default:
-                Game.getMenuHandler().handleCommand(actionCode, list);
+                BotManager.getInstance().handleCommand(actionCode, list);
                 return;
         }
     }
@@ -332,30 +332,30 @@ public final class MainMenu {
 
     // Moves the player horizontally in steps of at most 35, refreshing after each step.
     public static void moveTo(final int targetX, final int targetY) {
-        Player.getInstance().y = targetY;
-        final int deltaX = Math.abs(Player.getInstance().x - targetX);
+        GameState.getPlayer().y = targetY;
+        final int deltaX = Math.abs(GameState.getPlayer().x - targetX);
         final int step = deltaX / (int)35;
         final int remainder = deltaX % (int)35;
-        if (Player.getInstance().x - targetX > 0) {
+        if (GameState.getPlayer().x - targetX > 0) {
             if (deltaX < (int)35) {
-                Player.getInstance().x -= deltaX;
+                GameState.getPlayer().x -= deltaX;
             } else {
                 for (int i = 0; i < step; ++i) {
-                    Player.getInstance().x -= (int)35;
+                    GameState.getPlayer().x -= (int)35;
                     ChatManager.getInstance().refresh();
                 }
-                Player.getInstance().x -= remainder;
+                GameState.getPlayer().x -= remainder;
             }
             ChatManager.getInstance().refresh();
         } else {
             if (deltaX < (int)35) {
-                Player.getInstance().x += deltaX;
+                GameState.getPlayer().x += deltaX;
             } else {
                 for (int i = 0; i < step; ++i) {
-                    Player.getInstance().x += (int)35;
+                    GameState.getPlayer().x += (int)35;
                     ChatManager.getInstance().refresh();
                 }
-                Player.getInstance().x += remainder;
+                GameState.getPlayer().x += remainder;
             }
             ChatManager.getInstance().refresh();
         }
@@ -412,15 +412,15 @@ public final class MainMenu {
         final int[] c = findMarkerRect((short) 3);
         if (a != null) {
             graphics.setColor(16776960);
-            graphics.drawRect(a[0], a[1], a[2], a[3]);
+            graphics.drawLine(a[0], a[1], a[2], a[3]);
         }
         if (b != null) {
             graphics.setColor(16711680);
-            graphics.drawRect(b[0], b[1], b[2], b[3]);
+            graphics.drawLine(b[0], b[1], b[2], b[3]);
         }
         if (c != null) {
             graphics.setColor(4124899);
-            graphics.drawRect(c[0], c[1], c[2], c[3]);
+            graphics.drawLine(c[0], c[1], c[2], c[3]);
         }
     }
 
@@ -430,8 +430,8 @@ public final class MainMenu {
             for (int i = 0; i < Game.markers.size(); i++) {
                 if ((rect = (MarkerRect) Game.markers.elementAt(i)) != null && rect.type == type) {
                     return new int[]{
-                            Player.getInstance().x - Game.cameraX,
-                            Player.getInstance().y - Game.cameraY,
+                            GameState.getPlayer().x - Game.cameraX,
+                            GameState.getPlayer().y - Game.cameraY,
                             rect.x2 - Game.cameraX,
                             rect.y2 - Game.cameraY
                     };

@@ -59,7 +59,7 @@ public final class OtherSettings {
         }));
 
         if (chatLinesValue != null) {
-            chatLines = Movement.splitString(chatLinesValue, new String(new char[]{'/', 'n'}));
+            chatLines = MainMenu.splitString(chatLinesValue, new String(new char[]{'/', 'n'}));
         } else {
             chatLines = new String[]{"NinjaSchool Premium", "Mod by modmaker.example"};
         }
@@ -71,7 +71,7 @@ public final class OtherSettings {
         }
 
         if (autoSms != null) {
-            smsMessages = Movement.splitString(autoSms, "\n");
+            smsMessages = MainMenu.splitString(autoSms, "\n");
         }
 
     }
@@ -193,7 +193,7 @@ public final class OtherSettings {
                     delay = 100L;
                 }
                 Delay.delay = 100L - delay;
-                main.gameCanvas.showMessage(new StringBuffer()
+                main.screen.showMessage(new StringBuffer()
                         .append(Messages.get(15)).append(delayValue).toString());
             }
             return;
@@ -205,7 +205,7 @@ public final class OtherSettings {
             String hpValue;
             if (isDigits(hpValue = lower.substring(2, lower.length()))) {
                 hpThreshold = Integer.parseInt(hpValue);
-                main.gameCanvas.showMessage(new StringBuffer()
+                main.screen.showMessage(new StringBuffer()
                         .append("Tránh quái khi HP xuống thấp hơn ")
                         .append(hpValue).toString());
             }
@@ -257,7 +257,7 @@ public final class OtherSettings {
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
-                Movement.moveTo(
+                MainMenu.moveTo(
                         GameState.getPlayer().x - Integer.parseInt(value),
                         GameState.getPlayer().y);
                 ChatManager.getInstance().refresh();
@@ -268,7 +268,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("l")) {
-            Movement.moveTo(GameState.getPlayer().x - 100, GameState.getPlayer().y);
+            MainMenu.moveTo(GameState.getPlayer().x - 100, GameState.getPlayer().y);
             ChatManager.getInstance().addMessage(
                     Messages.get(0) + Messages.get(3));
             return;
@@ -279,7 +279,7 @@ public final class OtherSettings {
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
-                Movement.moveTo(
+                MainMenu.moveTo(
                         GameState.getPlayer().x + Integer.parseInt(value),
                         GameState.getPlayer().y);
                 ChatManager.getInstance().refresh();
@@ -290,7 +290,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("r")) {
-            Movement.moveTo(GameState.getPlayer().x + 100, GameState.getPlayer().y);
+            MainMenu.moveTo(GameState.getPlayer().x + 100, GameState.getPlayer().y);
             ChatManager.getInstance().addMessage(
                     Messages.get(0) + Messages.get(4));
             return;
@@ -304,7 +304,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("nhatxa")) {
-            BotConfig.setPickup(!BotConfig.pickup);
+            AutoSettings.setPickup(!AutoSettings.pickup);
             return;
         }
 
@@ -312,8 +312,8 @@ public final class OtherSettings {
                 && isDigits(lower.substring(1, lower.length()))) {
             String rangeValue;
             if (isDigits(rangeValue = lower.substring(1, lower.length()))) {
-                BotConfig.rangeEnabled = true;
-                BotConfig.range = Integer.parseInt(rangeValue);
+                AutoSettings.rangeEnabled = true;
+                AutoSettings.range = Integer.parseInt(rangeValue);
                 ChatManager.getInstance().addMessage(
                         Messages.get(26) + rangeValue);
             }
@@ -321,7 +321,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("ak")) {
-            BotConfig.setAutoKill(!BotConfig.autoKill);
+            AutoSettings.setAutoKill(!AutoSettings.autoKill);
             return;
         }
 
@@ -329,13 +329,13 @@ public final class OtherSettings {
             autoTask = !autoTask;
             if (autoTask) {
                 if (AutoTask.running) {
-                    main.gameCanvas.showMessage(
+                    main.screen.showMessage(
                             "Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoTask = false;
                     return;
                 }
-                if (BotConfig.autoTeleport) {
-                    BotConfig.setAutoTeleport(false);
+                if (AutoSettings.autoTeleport) {
+                    AutoSettings.setAutoTeleport(false);
                 }
                 ChatManager.getInstance().addMessage(
                         Messages.get(0) + Messages.get(36) + Messages.get(12));
@@ -347,7 +347,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("at") || lower.equals("ts")) {
-            BotConfig.setAutoTeleport(!BotConfig.autoTeleport);
+            AutoSettings.setAutoTeleport(!AutoSettings.autoTeleport);
             return;
         }
 
@@ -358,10 +358,10 @@ public final class OtherSettings {
         }
 
         if (lower.equals("mv")) {
-            Movement.getInstance();
-            Movement.showAutoMenu();
-            main.gameCanvas.resetMenu();
-            main.gameCanvas.showMenu();
+            MainMenu.getInstance();
+            MainMenu.showAutoMenu();
+            main.screen.resetMenu();
+            main.screen.showMenu();
             return;
         }
 
@@ -387,7 +387,7 @@ public final class OtherSettings {
         }
 
         if (lower.equals("chs") || lower.equals("gb")) {
-            BotConfig.setAutoGold(!BotConfig.autoGold);
+            AutoSettings.setAutoGold(!AutoSettings.autoGold);
             return;
         }
 
@@ -422,8 +422,8 @@ public final class OtherSettings {
         }
 
         if (lower.equals("ack")) {
-            BotConfig.switchZone = !BotConfig.switchZone;
-            if (BotConfig.switchZone) {
+            AutoSettings.switchZone = !AutoSettings.switchZone;
+            if (AutoSettings.switchZone) {
                 ChatManager.getInstance().addMessage(
                         Messages.get(0) + "đánh chuyển khu" + Messages.get(12));
             } else {
@@ -435,19 +435,19 @@ public final class OtherSettings {
 
         if (lower.equals("g")) {
             if (GameState.getPlayer().target != null) {
-                Movement.moveTo(GameState.getPlayer().target.x,
+                MainMenu.moveTo(GameState.getPlayer().target.x,
                         GameState.getPlayer().target.y);
             }
             if (GameState.getPlayer().marker != null) {
-                Movement.moveTo(GameState.getPlayer().marker.x,
+                MainMenu.moveTo(GameState.getPlayer().marker.x,
                         GameState.getPlayer().marker.y);
             }
             if (GameState.getPlayer().spawn != null) {
-                Movement.moveTo(GameState.getPlayer().spawn.x,
+                MainMenu.moveTo(GameState.getPlayer().spawn.x,
                         GameState.getPlayer().spawn.y);
             }
             if (GameState.getPlayer().targetMonster != null) {
-                Movement.moveTo(GameState.getPlayer().targetMonster.x,
+                MainMenu.moveTo(GameState.getPlayer().targetMonster.x,
                         GameState.getPlayer().targetMonster.y);
             }
             ChatManager.getInstance().addMessage(
@@ -459,7 +459,7 @@ public final class OtherSettings {
 
         if (lower.equals("i")) {
             if (Delay.savedX != 0 && Delay.savedY != 0) {
-                Movement.moveTo(Delay.savedX, Delay.savedY);
+                MainMenu.moveTo(Delay.savedX, Delay.savedY);
             }
             ChatManager.getInstance().addMessage(
                     Messages.get(0) + Messages.get(24));
@@ -517,7 +517,7 @@ public final class OtherSettings {
                     GameState.getPlayer().x,
                     GameState.getPlayer().y,
                     GameConstants.mapId);
-            main.gameCanvas.showMessage(
+            main.screen.showMessage(
                     new StringBuffer()
                             .append("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (")
                             .append(GameState.getPlayer().x)
@@ -529,12 +529,12 @@ public final class OtherSettings {
         }
 
         if (lower.equals("y") && GameConstants.mapName.equals("Thạch không vực")) {
-            Movement.moveTo(1022, 602);
+            MainMenu.moveTo(1022, 602);
             return;
         }
 
         if (lower.equals("y") && GameConstants.mapName.equals("Sinh tử vực")) {
-            Movement.moveTo(2533, 192);
+            MainMenu.moveTo(2533, 192);
             return;
         }
 
@@ -551,10 +551,10 @@ public final class OtherSettings {
         if (lower.equals("nv") || lower.equals("anv")) {
             if (!AutoTask.running) {
                 ChatManager.getInstance().addMessage("[sidekick] bật auto nhiệm vụ hàng ngày");
-                new AutoTask(true).run();
+                new AutoTask(true).start();
             } else {
                 ChatManager.getInstance().addMessage("[sidekick] tắt auto nhiệm vụ hàng ngày");
-                new AutoTask(false).run();
+                new AutoTask(false).start();
             }
             return;
         }
@@ -705,7 +705,7 @@ public final class OtherSettings {
     }
 
     private static void teleportToType(int type) {
-        if (BotConfig.isActive()) {
+        if (AutoSettings.isActive()) {
             int target = -1;
             switch (type) {
                 case 4: {
@@ -738,7 +738,7 @@ public final class OtherSettings {
                     int distX = Math.abs(GameState.getPlayer().x - monster.x);
                     int distY = Math.abs(GameState.getPlayer().y - monster.y);
                     if (distX > 48 || distY > 48) {
-                        Movement.moveTo(monster.x, monster.y);
+                        MainMenu.moveTo(monster.x, monster.y);
                     }
                     GameState.getPlayer().targetMonster = monster;
                     break;
@@ -749,20 +749,20 @@ public final class OtherSettings {
     }
 
     public static void attackMonster(int skill) {
-        if ((skill >= 0) && (skill <= 29) && (!BotConfig.isActive())) {
+        if ((skill >= 0) && (skill <= 29) && (!AutoSettings.isActive())) {
             for (int j = 0; j < BotManager.monsters.size(); j++) {
                 Monster monster;
                 if ((monster = (Monster) BotManager.monsters.elementAt(j)) != null && (monster.status != 15)) {
                     if (skill != GameConstants.attackType) {
                         boolean prevAutoTeleport = false;
                         boolean prevAutoKill = false;
-                        if (BotConfig.autoTeleport) {
+                        if (AutoSettings.autoTeleport) {
                             prevAutoTeleport = true;
-                            BotConfig.autoTeleport = false;
+                            AutoSettings.autoTeleport = false;
                         }
-                        if (BotConfig.autoKill) {
+                        if (AutoSettings.autoKill) {
                             prevAutoKill = true;
-                            BotConfig.autoKill = false;
+                            AutoSettings.autoKill = false;
                         }
                         int distX = Math.abs(GameState.getPlayer().x - monster.x);
                         int distY = Math.abs(GameState.getPlayer().y - monster.y);
@@ -773,7 +773,7 @@ public final class OtherSettings {
                             int savedMoveX = GameState.getPlayer().x;
                             int savedMoveY = GameState.getPlayer().y;
                             Delay.sleep(250L);
-                            Movement.moveTo(monster.x, monster.y);
+                            MainMenu.moveTo(monster.x, monster.y);
                             ChatManager.getInstance().sendAttack(skill, -1);
                             while (waitingMove) {
                                 if (timeout >= 100) {
@@ -785,16 +785,16 @@ public final class OtherSettings {
                             }
                             if (!attackDone) {
                                 Delay.sleep(250L);
-                                Movement.moveTo(savedMoveX, savedMoveY);
+                                MainMenu.moveTo(savedMoveX, savedMoveY);
                             }
                         } else {
                             ChatManager.getInstance().sendAttack(skill, -1);
                         }
                         if (prevAutoTeleport) {
-                            BotConfig.autoTeleport = true;
+                            AutoSettings.autoTeleport = true;
                         }
                         if (prevAutoKill) {
-                            BotConfig.autoKill = true;
+                            AutoSettings.autoKill = true;
                         }
                         return;
                     }

@@ -55,7 +55,7 @@ public final class ServerConnection implements NetHandler {
         encrypted = false;
         socket = null;
         connectThread = new Thread(new ConnectRunnable(this, host));
-        NetLog.start();
+        connectThread.start();
 
     }
 
@@ -66,8 +66,8 @@ public final class ServerConnection implements NetHandler {
     private synchronized void writePacket(final Packet packet) {
         final byte[] body = packet.data();
         if (packet.id == 60) {
-            SavedPosition.x = Player.getInstance().x;
-            SavedPosition.y = Player.getInstance().y;
+            SavedPosition.x = GameState.getPlayer().x;
+            SavedPosition.y = GameState.getPlayer().y;
         }
         if (packet.id == 29 && body != null && body[0] == 5
                 && body[1] == 2) {
@@ -76,7 +76,7 @@ public final class ServerConnection implements NetHandler {
         if (packet.id == -17 || packet.id == -9 || packet.id == 28 || packet.id == 29) {
             if (AutoSettings.autoRevive && !AutoSettings.paused && (packet.id == -17 || packet.id == 29)) {
                 AutoSettings.savedMap.put(new Short(GameConfig.cellKey),
-                        new Location(Player.getInstance().x, Player.getInstance().y, GameConfig.zoneId));
+                        new Location(GameState.getPlayer().x, GameState.getPlayer().y, GameConfig.zoneId));
             }
             PacketState.code = packet.id;
         }
