@@ -18,6 +18,7 @@ public final class CommandHandler {
     public static boolean avoidMonsters = false;
     public static int hpThreshold = 1000;
     public static boolean running = false;
+    public static boolean flagH = false;
     public static boolean autoReplyEnabled = false;
     public static boolean autoNextEnabled = false;
     public static boolean autoDailyTask = false;
@@ -35,7 +36,7 @@ public final class CommandHandler {
 
     static {
         Static.regClass(47);
-        initStatics();
+        cinitclone();
     }
 
     public static CommandHandler getInstance() {
@@ -216,7 +217,7 @@ public final class CommandHandler {
             BotRunner botrunner = new BotRunner();
             new Thread(botrunner).start();
         } else if (s.equals("mv")) {
-            MenuHandler.resetMenu();
+            MenuHandler.getInstance();
             MenuHandler.showAutoMenu();
             main.console.refreshView();
             main.console.refreshStats();
@@ -521,10 +522,10 @@ public final class CommandHandler {
 
     private static void useHealItem() {
         Player player;
-        if ((player = Player.getLocal()).inventory != null) {
-            for (int i = 0; i < player.inventory.length; i++) {
+        if ((player = Player.getLocal()).slots != null) {
+            for (int i = 0; i < player.slots.length; i++) {
                 short healItemId;
-                if (player.inventory[i] != null && (((healItemId = player.inventory[i].template.itemId) >= 953 && healItemId <= 957) || healItemId == 1249)) {
+                if (player.slots[i] != null && (((healItemId = player.slots[i].info.itemId) >= 953 && healItemId <= 957) || healItemId == 1249)) {
                     ChatManager.getInstance().useItem(i);
                     return;
                 }
@@ -565,7 +566,7 @@ public final class CommandHandler {
         }
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         sendDelay = 10;
         digits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
         reviveList = new Vector();
@@ -587,7 +588,7 @@ public final class CommandHandler {
         savedPosition = null;
     }
 
-    public static void clearStatics() {
+    public static void clears() {
         instance = null;
         digits = null;
         reviveList = null;

@@ -67,8 +67,8 @@ public final class MenuHandler {
         } catch (RecordStoreException e) {
             Alerts.alert("chipOtherSetting");
         }
-        Banner.showBanner(LocalText.get(17), 150, Colors.bannerColor);
-        Hud.getInstance().show(Constants.hudItems[0], LocalText.get(16), LocalText.get(17));
+        Banner.showBanner(LocalText.getText(17), 150, Colors.bannerColor);
+        Hud.getInstance().show(Constants.hudItems[0], LocalText.getText(16), LocalText.getText(17));
     }
 
     public static MenuHandler getInstance() {
@@ -79,7 +79,7 @@ public final class MenuHandler {
     }
 
     public static void insertMenuItem(Vector menu) {
-        menu.insertElementAt(new MenuItem(LocalText.get(16), 6660), 1);
+        menu.insertElementAt(new MenuItem(LocalText.getText(16), 6660), 1);
     }
 
     public final void handleAction(int actionId, Object context) {
@@ -109,21 +109,21 @@ public final class MenuHandler {
                 showAutoMenu();
                 break;
             case 66605:
-                Game.getHandler().open("Hướng Dẫn", CommandHandler.getInstance().guideText, false);
+                Game.getInstance().showDialog("Hướng Dẫn", CommandHandler.getInstance().guideText, false);
                 break;
             case 66606: {
-                if (!AutoTask.active) {
-                    ChatManager.getInstance().addMessage(LocalText.get(0) + "auto nhiệm vụ hàng ngày" + LocalText.get(12));
+                if (!AutoTask.running) {
+                    ChatManager.getInstance().sendMessage(LocalText.getText(0) + "auto nhiệm vụ hàng ngày" + LocalText.getText(12));
                     new AutoTask(true).start();
                 } else {
-                    ChatManager.getInstance().addMessage(LocalText.get(0) + "auto nhiệm vụ hàng ngày" + LocalText.get(13));
+                    ChatManager.getInstance().sendMessage(LocalText.getText(0) + "auto nhiệm vụ hàng ngày" + LocalText.getText(13));
                     new AutoTask(false).start();
                 }
                 break;
             }
             case 66607:
-                Alerts.addToPickupList(Player.getInstance().slots[Game.selectedSlot].info.itemId,
-                        Player.getInstance().slots[Game.selectedSlot].info.itemLevel);
+                Alerts.addToPickupList(Player.getLocal().slots[Game.selectedSlot].info.itemId,
+                        Player.getLocal().slots[Game.selectedSlot].info.itemLevel);
                 break;
             case 66608:
                 main.canvas.inputBox.show("Nhập số lượng:", new MenuItem(Constants.confirmText, 66609), 1);
@@ -142,8 +142,8 @@ public final class MenuHandler {
                         return;
                     }
                     // Never use more than the slot holds
-                    if (count > Player.getInstance().slots[Game.selectedSlot].count) {
-                        count = Player.getInstance().slots[Game.selectedSlot].count;
+                    if (count > Player.getLocal().slots[Game.selectedSlot].count) {
+                        count = Player.getLocal().slots[Game.selectedSlot].count;
                     }
                     for (int i = 0; i < count; i++) {
                         ChatManager.getInstance().useItem(Game.selectedSlot);
@@ -241,79 +241,79 @@ public final class MenuHandler {
                 break;
             }
             case 66601000:
-                Player.getInstance().skills.slot.id = 61;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kiếm 7x");
+                Player.getLocal().location.info.type = 61;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kiếm 7x");
                 break;
             case 66601001:
-                Player.getInstance().skills.slot.id = 73;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kiếm 8x");
+                Player.getLocal().location.info.type = 73;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kiếm 8x");
                 break;
             case 66601002:
-                Player.getInstance().skills.slot.id = 79;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kiếm 10x");
+                Player.getLocal().location.info.type = 79;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kiếm 10x");
                 break;
             case 66601010:
-                Player.getInstance().skills.slot.id = 62;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill tiêu 7x");
+                Player.getLocal().location.info.type = 62;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill tiêu 7x");
                 break;
             case 66601011:
-                Player.getInstance().skills.slot.id = 78;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill tiêu 8x");
+                Player.getLocal().location.info.type = 78;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill tiêu 8x");
                 break;
             case 66601012:
-                Player.getInstance().skills.slot.id = 83;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill tiêu 10x");
+                Player.getLocal().location.info.type = 83;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill tiêu 10x");
                 break;
             case 66601020:
-                Player.getInstance().skills.slot.id = 65;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill đao 7x");
+                Player.getLocal().location.info.type = 65;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill đao 7x");
                 break;
             case 66601021:
-                Player.getInstance().skills.slot.id = 74;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill đao 8x");
+                Player.getLocal().location.info.type = 74;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill đao 8x");
                 break;
             case 66601022:
-                Player.getInstance().skills.slot.id = 80;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill đao 10x");
+                Player.getLocal().location.info.type = 80;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill đao 10x");
                 break;
             case 66601030:
-                Player.getInstance().skills.slot.id = 66;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill quạt 7x");
+                Player.getLocal().location.info.type = 66;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill quạt 7x");
                 break;
             case 66601031:
-                Player.getInstance().skills.slot.id = 77;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill quạt 8x");
+                Player.getLocal().location.info.type = 77;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill quạt 8x");
                 break;
             case 66601032:
-                Player.getInstance().skills.slot.id = 84;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill quạt 10x");
+                Player.getLocal().location.info.type = 84;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill quạt 10x");
                 break;
             case 66601040:
-                Player.getInstance().skills.slot.id = 63;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kunai 7x");
+                Player.getLocal().location.info.type = 63;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kunai 7x");
                 break;
             case 66601041:
-                Player.getInstance().skills.slot.id = 75;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kunai 8x");
+                Player.getLocal().location.info.type = 75;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kunai 8x");
                 break;
             case 66601042:
-                Player.getInstance().skills.slot.id = 81;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill kunai 10x");
+                Player.getLocal().location.info.type = 81;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill kunai 10x");
                 break;
             case 66601050:
-                Player.getInstance().skills.slot.id = 64;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill cung 7x");
+                Player.getLocal().location.info.type = 64;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill cung 7x");
                 break;
             case 66601051:
-                Player.getInstance().skills.slot.id = 76;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill cung 8x");
+                Player.getLocal().location.info.type = 76;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill cung 8x");
                 break;
             case 66601052:
-                Player.getInstance().skills.slot.id = 82;
-                ChatManager.getInstance().addMessage("[tool.example] fake skill cung 10x");
+                Player.getLocal().location.info.type = 82;
+                ChatManager.getInstance().sendMessage("[tool.example] fake skill cung 10x");
                 break;
             default:
-                Game.getHandler().onAction(actionId, context);
+                Game.getInstance().onAction(actionId, context);
                 break;
         }
     }
@@ -330,34 +330,34 @@ public final class MenuHandler {
 
     // Moves the player horizontally in steps of at most 35, refreshing after each step
     public static void moveTo(int targetX, int targetY) {
-        Player.getInstance().y = targetY;
-        int currentX = Player.getInstance().x;
+        Player.getLocal().y = targetY;
+        int currentX = Player.getLocal().x;
         int distance = Math.abs(currentX - targetX);
         int quotient = distance / 35;
         int remainder = distance % 35;
         if (currentX - targetX > 0) {
             if (distance < 35) {
-                Player.getInstance().x -= distance;
+                Player.getLocal().x -= distance;
             } else {
                 for (int i = 0; i < quotient; i++) {
-                    Player.getInstance().x -= 35;
-                    ChatManager.getInstance().refresh();
+                    Player.getLocal().x -= 35;
+                    ChatManager.getInstance().flush();
                 }
-                Player.getInstance().x -= remainder;
+                Player.getLocal().x -= remainder;
             }
-            ChatManager.getInstance().refresh();
+            ChatManager.getInstance().flush();
             return;
         }
         if (distance < 35) {
-            Player.getInstance().x += distance;
+            Player.getLocal().x += distance;
         } else {
             for (int i = 0; i < quotient; i++) {
-                Player.getInstance().x += 35;
-                ChatManager.getInstance().refresh();
+                Player.getLocal().x += 35;
+                ChatManager.getInstance().flush();
             }
-            Player.getInstance().x += remainder;
+            Player.getLocal().x += remainder;
         }
-        ChatManager.getInstance().refresh();
+        ChatManager.getInstance().flush();
     }
 
     public static String[] splitString(String input, String delimiter) {
@@ -412,15 +412,15 @@ public final class MenuHandler {
         int[] tertiaryMarker = findMarker((short) 3);
         if (primaryMarker != null) {
             g.setColor(16776960);
-            g.drawRect(primaryMarker[0], primaryMarker[1], primaryMarker[2], primaryMarker[3]);
+            g.drawLine(primaryMarker[0], primaryMarker[1], primaryMarker[2], primaryMarker[3]);
         }
         if (secondaryMarker != null) {
             g.setColor(16711680);
-            g.drawRect(secondaryMarker[0], secondaryMarker[1], secondaryMarker[2], secondaryMarker[3]);
+            g.drawLine(secondaryMarker[0], secondaryMarker[1], secondaryMarker[2], secondaryMarker[3]);
         }
         if (tertiaryMarker != null) {
             g.setColor(4124899);
-            g.drawRect(tertiaryMarker[0], tertiaryMarker[1], tertiaryMarker[2], tertiaryMarker[3]);
+            g.drawLine(tertiaryMarker[0], tertiaryMarker[1], tertiaryMarker[2], tertiaryMarker[3]);
         }
     }
 
@@ -431,8 +431,8 @@ public final class MenuHandler {
                 MarkerRect marker = (MarkerRect) Game.markers.elementAt(i);
                 if (marker != null && marker.type == targetType) {
                     return new int[]{
-                        Player.getInstance().x - Game.cameraX,
-                        Player.getInstance().y - Game.cameraY,
+                        Player.getLocal().x - Game.cameraX,
+                        Player.getLocal().y - Game.cameraY,
                         marker.endX - Game.cameraX,
                         marker.endY - Game.cameraY
                     };

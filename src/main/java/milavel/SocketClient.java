@@ -53,7 +53,7 @@ public final class SocketClient implements NetHandler {
             encrypted = false;
             connection = null;
             connectThread = new Thread(new ConnectRunnable(this, host));
-            NetLog.start();
+            connectThread.start();
         }
     }
 
@@ -65,8 +65,8 @@ public final class SocketClient implements NetHandler {
         byte[] data = packet.getData();
 
         if (packet.id == 60) {
-            SavedPosition.x = Player.getInstance().x;
-            SavedPosition.y = Player.getInstance().y;
+            SavedPosition.x = Player.getLocal().x;
+            SavedPosition.y = Player.getLocal().y;
         }
 
         if (packet.id == 29) {
@@ -81,7 +81,7 @@ public final class SocketClient implements NetHandler {
                 if (packet.id == -17 || packet.id == 29) {
                     AutoSettings.positions.put(
                         new Short(GameConfig.positionKey),
-                        new MapPosition(Player.getInstance().x, Player.getInstance().y, GameConfig.layer));
+                        new MapPosition(Player.getLocal().x, Player.getLocal().y, GameConfig.layer));
                 }
             }
             PacketState.state = packet.id;

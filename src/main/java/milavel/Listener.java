@@ -1,0 +1,7 @@
+package milavel;
+
+// Receives each message the server sends
+public interface Listener {
+
+    void onMessage(Packet packet);
+}
