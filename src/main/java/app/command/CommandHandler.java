@@ -9,7 +9,7 @@ public final class CommandHandler {
     private static CommandHandler instance;
 
     public String guideText = readGuideText();
-    public Alerts buffer = new Alerts();
+    public Dialogs buffer = new Dialogs();
     public static int speedLimit;
     private static char[] digits;
     public static Vector reviveList;
@@ -49,7 +49,7 @@ public final class CommandHandler {
         String chatSleep = Config.get("ChatSleep");
         String smsText = Config.get("AutoSMS");
         if (chatText != null) {
-            chatMessages = Movement.split(chatText, "/n");
+            chatMessages = GameMenu.split(chatText, "/n");
         } else {
             chatMessages = new String[]{"NinjaSchool Premium", "Mod by Toolkit.Example"};
         }
@@ -59,7 +59,7 @@ public final class CommandHandler {
             chatDelay = 5000;
         }
         if (smsText != null) {
-            smsMessages = Movement.split(smsText, "\n");
+            smsMessages = GameMenu.split(smsText, "\n");
         }
     }
 
@@ -117,12 +117,12 @@ public final class CommandHandler {
                 long duration = Long.parseLong(value);
                 if (duration > 100L) duration = 100L;
                 SpawnPoint.delay = 100L - duration;
-                app.main.screen.send(Strings.get(15) + value);
+                main.canvas.showMessage(Strings.get(15) + value);
             }
         } else if (message.toLowerCase().charAt(0) == 'h' && message.toLowerCase().charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 hpThreshold = Integer.parseInt(value);
-                app.main.screen.send("Tránh quái khi HP xuống thấp hơn " + value);
+                main.canvas.showMessage("Tránh quái khi HP xuống thấp hơn " + value);
             }
         } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'u' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
@@ -144,21 +144,21 @@ public final class CommandHandler {
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(2));
         } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'l' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
-                Movement.moveTowards(GameState.getPlayer().x - Integer.parseInt(value), GameState.getPlayer().y);
+                GameMenu.moveTowards(GameState.getPlayer().x - Integer.parseInt(value), GameState.getPlayer().y);
                 ChatManager.getInstance().clear();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(3) + value);
             }
         } else if (message.equals("l")) {
-            Movement.moveTowards(GameState.getPlayer().x - 100, GameState.getPlayer().y);
+            GameMenu.moveTowards(GameState.getPlayer().x - 100, GameState.getPlayer().y);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(3));
         } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'r' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
-                Movement.moveTowards(GameState.getPlayer().x + Integer.parseInt(value), GameState.getPlayer().y);
+                GameMenu.moveTowards(GameState.getPlayer().x + Integer.parseInt(value), GameState.getPlayer().y);
                 ChatManager.getInstance().clear();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(4) + value);
             }
         } else if (message.equals("r")) {
-            Movement.moveTowards(GameState.getPlayer().x + 100, GameState.getPlayer().y);
+            GameMenu.moveTowards(GameState.getPlayer().x + 100, GameState.getPlayer().y);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(4));
         } else if (message.equals("bang")) {
             resetEntries();
@@ -176,7 +176,7 @@ public final class CommandHandler {
         } else if (message.equals("atg")) {
             if (autoDailyTask = !autoDailyTask) {
                 if (AutoTask.running) {
-                    app.main.screen.send("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.canvas.showMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoDailyTask = false;
                     return;
                 }
@@ -189,10 +189,10 @@ public final class CommandHandler {
             botActive = !botActive;
             new Thread(new BotRunner()).start();
         } else if (message.equals("mv")) {
-            Movement.resetMovement();
-            Movement.showAutoMenu();
-            app.main.screen.reload();
-            app.main.screen.update();
+            GameMenu.getInstance();
+            GameMenu.showAutoMenu();
+            main.canvas.reload();
+            main.canvas.update();
         } else if (message.equals("an")) {
             useRecoveryItem();
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(25));
@@ -221,17 +221,17 @@ public final class CommandHandler {
             else ChatManager.getInstance().addMessage(Strings.get(0) + "đánh chuyển khu" + Strings.get(13));
         } else if (message.equals("g")) {
             if (GameState.getPlayer().target != null)
-                Movement.moveTowards(GameState.getPlayer().target.x, GameState.getPlayer().target.y);
+                GameMenu.moveTowards(GameState.getPlayer().target.x, GameState.getPlayer().target.y);
             if (GameState.getPlayer().marker != null)
-                Movement.moveTowards(GameState.getPlayer().marker.x, GameState.getPlayer().marker.y);
+                GameMenu.moveTowards(GameState.getPlayer().marker.x, GameState.getPlayer().marker.y);
             if (GameState.getPlayer().partner != null)
-                Movement.moveTowards(GameState.getPlayer().partner.x, GameState.getPlayer().partner.y);
+                GameMenu.moveTowards(GameState.getPlayer().partner.x, GameState.getPlayer().partner.y);
             if (GameState.getPlayer().goal != null)
-                Movement.moveTowards(GameState.getPlayer().goal.x, GameState.getPlayer().goal.y);
+                GameMenu.moveTowards(GameState.getPlayer().goal.x, GameState.getPlayer().goal.y);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(20) + (GameState.getPlayer().target != null ? GameState.getPlayer().target.name : ""));
         } else if (message.equals("i")) {
             if (SpawnPoint.savedX != 0 && SpawnPoint.savedY != 0)
-                Movement.moveTowards(SpawnPoint.savedX, SpawnPoint.savedY);
+                GameMenu.moveTowards(SpawnPoint.savedX, SpawnPoint.savedY);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(24));
         } else if (message.equals("aq")) {
             GameState.getPlayer().marker.x = -100;
@@ -253,9 +253,9 @@ public final class CommandHandler {
             } else ChatManager.getInstance().addMessage(Strings.get(0) + "tránh quái" + Strings.get(13));
         } else if (message.equals("sv")) {
             savedState = new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, KeyCodes.serverId);
-            app.main.screen.send("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getPlayer().x + ", " + GameState.getPlayer().y + ")");
-        } else if (message.equals("y") && KeyCodes.mapName.equals("Thạch không vực")) Movement.moveTowards(1022, 602);
-        else if (message.equals("y") && KeyCodes.mapName.equals("Sinh tử vực")) Movement.moveTowards(2533, 192);
+            main.canvas.showMessage("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getPlayer().x + ", " + GameState.getPlayer().y + ")");
+        } else if (message.equals("y") && KeyCodes.mapName.equals("Thạch không vực")) GameMenu.moveTowards(1022, 602);
+        else if (message.equals("y") && KeyCodes.mapName.equals("Sinh tử vực")) GameMenu.moveTowards(2533, 192);
         else if (message.equals("id")) showIds = !showIds;
         else if (message.equals("hd")) GameManager.getInstance().showDialog("Hướng Dẫn", guideText, false);
         else if (message.equals("nv") || message.equals("anv")) {
@@ -376,7 +376,7 @@ public final class CommandHandler {
                     int distX = Math.abs(GameState.getPlayer().x - monster.x);
                     int distY = Math.abs(GameState.getPlayer().y - monster.y);
                     if (distX > 48 || distY > 48) {
-                        Movement.moveTowards(monster.x, monster.y);
+                        GameMenu.moveTowards(monster.x, monster.y);
                     }
                     GameState.getPlayer().goal = monster;
                     break;
@@ -413,7 +413,7 @@ public final class CommandHandler {
                     savedX = GameState.getPlayer().x;
                     savedY = GameState.getPlayer().y;
                     SpawnPoint.pause(250L);
-                    Movement.moveTowards(monster.x, monster.y);
+                    GameMenu.moveTowards(monster.x, monster.y);
                     ChatManager.getInstance().useItem(skillId, -1);
                     // wait up to 100 ticks for waitingForMove to be cleared
                     while (waitingForMove) {
@@ -426,7 +426,7 @@ public final class CommandHandler {
                     }
                     if (!notInRange) {
                         SpawnPoint.pause(250L);
-                        Movement.moveTowards(savedX, savedY);
+                        GameMenu.moveTowards(savedX, savedY);
                     }
                 } else {
                     ChatManager.getInstance().useItem(skillId, -1);

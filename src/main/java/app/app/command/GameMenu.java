@@ -50,7 +50,7 @@ public final class GameMenu {
         catch (final RecordStoreException ex2) {
             Dialogs.showError("chipAutoSetting");
         }
-        OtherSettings.loadConfig();
+        CommandHandler.loadConfig();
         Dialogs.init();
         try {
             final RecordStore chipOtherSetting;
@@ -59,10 +59,10 @@ public final class GameMenu {
                 final String s10 = new String(chipOtherSetting.getRecord(2));
                 final String s11 = new String(chipOtherSetting.getRecord(3));
                 final String s12 = new String(chipOtherSetting.getRecord(4));
-                OtherSettings.autoReply = s9.equals("true");
-                OtherSettings.autoFight = s10.equals("true");
-                OtherSettings.unusedFlag = s11.equals("true");
-                OtherSettings.pendingFlag = s12.equals("true");
+                CommandHandler.autoReply = s9.equals("true");
+                CommandHandler.autoFight = s10.equals("true");
+                CommandHandler.unusedFlag = s11.equals("true");
+                CommandHandler.pendingFlag = s12.equals("true");
                 chipOtherSetting.closeRecordStore();
             }
         }
@@ -95,7 +95,7 @@ public final class GameMenu {
                 list.addElement(new MenuItem("Fake skill", 666010));
                 list.addElement(new MenuItem("Cài đặt", 66604));
                 list.addElement(new MenuItem("Hướng dẫn", 66605));
-                command.main.canvas.menu.show(list);
+                main.canvas.menu.show(list);
                 return;
             }
             case 66601: {
@@ -115,17 +115,17 @@ public final class GameMenu {
                 return;
             }
             case 66605: {
-                GameManager.getMenu().showText("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
+                GameManager.getInstance().showDialog("Hướng Dẫn", CommandHandler.getInstance().guideText, false);
                 return;
             }
             case 66606: {
                 if (!AutoTask.running) {
-                    ChatLog.getInstance().log(Strings.get(0) + "auto nhiệm vụ hàng ngày" + Strings.get(12));
-                    new AutoTask(true).run();
+                    ChatManager.getInstance().addMessage(Strings.get(0) + "auto nhiệm vụ hàng ngày" + Strings.get(12));
+                    new AutoTask(true).start();
                     return;
                 }
-                ChatLog.getInstance().log(Strings.get(0) + "auto nhiệm vụ hàng ngày" + Strings.get(13));
-                new AutoTask(false).run();
+                ChatManager.getInstance().addMessage(Strings.get(0) + "auto nhiệm vụ hàng ngày" + Strings.get(13));
+                new AutoTask(false).start();
                 return;
             }
             case 66607: {
@@ -133,32 +133,32 @@ public final class GameMenu {
                 return;
             }
             case 66608: {
-                command.main.canvas.inputDialog.show("Nhập số lượng:", new MenuItem(Resources.quantityPrompt, 66609), 1);
+                main.canvas.inputDialog.show("Nhập số lượng:", new MenuItem(Resources.quantityPrompt, 66609), 1);
                 return;
             }
             case 66609: {
-                final String input = command.main.canvas.inputDialog.textField.getText();
-                command.main.canvas.closeDialog();
+                final String input = main.canvas.inputDialog.textField.getText();
+                main.canvas.closeDialog();
                 if (input.equals("")) {
-                    command.main.canvas.showMessage(Resources.invalidAmount);
+                    main.canvas.showMessage(Resources.invalidAmount);
                     return;
                 }
                 try {
                     int n3;
                     if ((n3 = Integer.parseInt(input)) <= 0) {
-                        command.main.canvas.showMessage(Resources.invalidAmount);
+                        main.canvas.showMessage(Resources.invalidAmount);
                         return;
                     }
                     if (n3 > GameState.getPlayer().skillSlots[GameManager.selectedSkill].quantity) {
                         n3 = GameState.getPlayer().skillSlots[GameManager.selectedSkill].quantity;
                     }
                     for (int i = 0; i < n3; ++i) {
-                        ChatLog.getInstance().useSkill(GameManager.selectedSkill);
+                        ChatManager.getInstance().useSlot(GameManager.selectedSkill);
                     }
                     return;
                 }
                 catch (final NumberFormatException ex) {
-                    command.main.canvas.showMessage(Resources.invalidAmount);
+                    main.canvas.showMessage(Resources.invalidAmount);
                     return;
                 }
             }
@@ -170,7 +170,7 @@ public final class GameMenu {
                 list2.addElement(new MenuItem("Quạt", 6660103));
                 list2.addElement(new MenuItem("Kunai", 6660104));
                 list2.addElement(new MenuItem("Cung", 6660105));
-                command.main.canvas.menu.show(list2);
+                main.canvas.menu.show(list2);
                 return;
             }
             case 666040: {
@@ -181,7 +181,7 @@ public final class GameMenu {
                 return;
             }
             case 666041: {
-                OtherSettings.getInstance().pickupSettings.start();
+                CommandHandler.getInstance().buffer.start();
                 return;
             }
             case 666042: {
@@ -210,7 +210,7 @@ public final class GameMenu {
                 (list3 = new MenuList()).addElement(new MenuItem("Kiếm 7x", 66601000));
                 list3.addElement(new MenuItem("Kiếm 8x", 66601001));
                 list3.addElement(new MenuItem("Kiếm 10x", 66601002));
-                command.main.canvas.menu.show(list3);
+                main.canvas.menu.show(list3);
                 return;
             }
             case 6660101: {
@@ -218,7 +218,7 @@ public final class GameMenu {
                 (list4 = new MenuList()).addElement(new MenuItem("Tiêu 7x", 66601010));
                 list4.addElement(new MenuItem("Tiêu 8x", 66601011));
                 list4.addElement(new MenuItem("Tiêu 10x", 66601012));
-                command.main.canvas.menu.show(list4);
+                main.canvas.menu.show(list4);
                 return;
             }
             case 6660102: {
@@ -226,7 +226,7 @@ public final class GameMenu {
                 (list5 = new MenuList()).addElement(new MenuItem("Đao 7x", 66601020));
                 list5.addElement(new MenuItem("Đao 8x", 66601021));
                 list5.addElement(new MenuItem("Đao 10x", 66601022));
-                command.main.canvas.menu.show(list5);
+                main.canvas.menu.show(list5);
                 return;
             }
             case 6660103: {
@@ -234,7 +234,7 @@ public final class GameMenu {
                 (list6 = new MenuList()).addElement(new MenuItem("Quạt 7x", 66601030));
                 list6.addElement(new MenuItem("Quạt 8x", 66601031));
                 list6.addElement(new MenuItem("Quạt 10x", 66601032));
-                command.main.canvas.menu.show(list6);
+                main.canvas.menu.show(list6);
                 return;
             }
             case 6660104: {
@@ -242,7 +242,7 @@ public final class GameMenu {
                 (list7 = new MenuList()).addElement(new MenuItem("Kunai 7x", 66601040));
                 list7.addElement(new MenuItem("Kunai 8x", 66601041));
                 list7.addElement(new MenuItem("Kunai 10x", 66601042));
-                command.main.canvas.menu.show(list7);
+                main.canvas.menu.show(list7);
                 return;
             }
             case 6660105: {
@@ -250,101 +250,101 @@ public final class GameMenu {
                 (list8 = new MenuList()).addElement(new MenuItem("Cung 7x", 66601050));
                 list8.addElement(new MenuItem("Cung 8x", 66601051));
                 list8.addElement(new MenuItem("Cung 10x", 66601052));
-                command.main.canvas.menu.show(list8);
+                main.canvas.menu.show(list8);
                 return;
             }
             case 66601000: {
-                GameState.getPlayer().currentSkill.template.id = 61;
-                ChatLog.getInstance().log("[client.example] fake skill kiếm 7x");
+                GameState.getPlayer().skillState.skill.templateId = 61;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kiếm 7x");
                 return;
             }
             case 66601001: {
-                GameState.getPlayer().currentSkill.template.id = 73;
-                ChatLog.getInstance().log("[client.example] fake skill kiếm 8x");
+                GameState.getPlayer().skillState.skill.templateId = 73;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kiếm 8x");
                 return;
             }
             case 66601002: {
-                GameState.getPlayer().currentSkill.template.id = 79;
-                ChatLog.getInstance().log("[client.example] fake skill kiếm 10x");
+                GameState.getPlayer().skillState.skill.templateId = 79;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kiếm 10x");
                 return;
             }
             case 66601010: {
-                GameState.getPlayer().currentSkill.template.id = 62;
-                ChatLog.getInstance().log("[client.example] fake skill tiêu 7x");
+                GameState.getPlayer().skillState.skill.templateId = 62;
+                ChatManager.getInstance().addMessage("[client.example] fake skill tiêu 7x");
                 return;
             }
             case 66601011: {
-                GameState.getPlayer().currentSkill.template.id = 78;
-                ChatLog.getInstance().log("[client.example] fake skill tiêu 8x");
+                GameState.getPlayer().skillState.skill.templateId = 78;
+                ChatManager.getInstance().addMessage("[client.example] fake skill tiêu 8x");
                 return;
             }
             case 66601012: {
-                GameState.getPlayer().currentSkill.template.id = 83;
-                ChatLog.getInstance().log("[client.example] fake skill tiêu 10x");
+                GameState.getPlayer().skillState.skill.templateId = 83;
+                ChatManager.getInstance().addMessage("[client.example] fake skill tiêu 10x");
                 return;
             }
             case 66601020: {
-                GameState.getPlayer().currentSkill.template.id = 65;
-                ChatLog.getInstance().log("[client.example] fake skill đao 7x");
+                GameState.getPlayer().skillState.skill.templateId = 65;
+                ChatManager.getInstance().addMessage("[client.example] fake skill đao 7x");
                 return;
             }
             case 66601021: {
-                GameState.getPlayer().currentSkill.template.id = 74;
-                ChatLog.getInstance().log("[client.example] fake skill đao 8x");
+                GameState.getPlayer().skillState.skill.templateId = 74;
+                ChatManager.getInstance().addMessage("[client.example] fake skill đao 8x");
                 return;
             }
             case 66601022: {
-                GameState.getPlayer().currentSkill.template.id = 80;
-                ChatLog.getInstance().log("[client.example] fake skill đao 10x");
+                GameState.getPlayer().skillState.skill.templateId = 80;
+                ChatManager.getInstance().addMessage("[client.example] fake skill đao 10x");
                 return;
             }
             case 66601030: {
-                GameState.getPlayer().currentSkill.template.id = 66;
-                ChatLog.getInstance().log("[client.example] fake skill quạt 7x");
+                GameState.getPlayer().skillState.skill.templateId = 66;
+                ChatManager.getInstance().addMessage("[client.example] fake skill quạt 7x");
                 return;
             }
             case 66601031: {
-                GameState.getPlayer().currentSkill.template.id = 77;
-                ChatLog.getInstance().log("[client.example] fake skill quạt 8x");
+                GameState.getPlayer().skillState.skill.templateId = 77;
+                ChatManager.getInstance().addMessage("[client.example] fake skill quạt 8x");
                 return;
             }
             case 66601032: {
-                GameState.getPlayer().currentSkill.template.id = 84;
-                ChatLog.getInstance().log("[client.example] fake skill quạt 10x");
+                GameState.getPlayer().skillState.skill.templateId = 84;
+                ChatManager.getInstance().addMessage("[client.example] fake skill quạt 10x");
                 return;
             }
             case 66601040: {
-                GameState.getPlayer().currentSkill.template.id = 63;
-                ChatLog.getInstance().log("[client.example] fake skill kunai 7x");
+                GameState.getPlayer().skillState.skill.templateId = 63;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kunai 7x");
                 return;
             }
             case 66601041: {
-                GameState.getPlayer().currentSkill.template.id = 75;
-                ChatLog.getInstance().log("[client.example] fake skill kunai 8x");
+                GameState.getPlayer().skillState.skill.templateId = 75;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kunai 8x");
                 return;
             }
             case 66601042: {
-                GameState.getPlayer().currentSkill.template.id = 81;
-                ChatLog.getInstance().log("[client.example] fake skill kunai 10x");
+                GameState.getPlayer().skillState.skill.templateId = 81;
+                ChatManager.getInstance().addMessage("[client.example] fake skill kunai 10x");
                 return;
             }
             case 66601050: {
-                GameState.getPlayer().currentSkill.template.id = 64;
-                ChatLog.getInstance().log("[client.example] fake skill cung 7x");
+                GameState.getPlayer().skillState.skill.templateId = 64;
+                ChatManager.getInstance().addMessage("[client.example] fake skill cung 7x");
                 return;
             }
             case 66601051: {
-                GameState.getPlayer().currentSkill.template.id = 76;
-                ChatLog.getInstance().log("[client.example] fake skill cung 8x");
+                GameState.getPlayer().skillState.skill.templateId = 76;
+                ChatManager.getInstance().addMessage("[client.example] fake skill cung 8x");
                 return;
             }
             case 66601052: {
-                GameState.getPlayer().currentSkill.template.id = 82;
-                ChatLog.getInstance().log("[client.example] fake skill cung 10x");
+                GameState.getPlayer().skillState.skill.templateId = 82;
+                ChatManager.getInstance().addMessage("[client.example] fake skill cung 10x");
                 return;
             }
             default: {
-                GameManager.getMenu().performAction(n, o);
+                GameManager.getInstance().performAction(n, o);
                 return;
             }
         }
@@ -357,7 +357,7 @@ public final class GameMenu {
         list.addElement(new MenuItem("Auto chat", 666042));
         list.addElement(new MenuItem("Auto pm", 666043));
         list.addElement(new MenuItem("Khác", 666044));
-        command.main.canvas.menu.show(list);
+        main.canvas.menu.show(list);
     }
 
     // Moves the player horizontally to targetX in steps of at most 35, refreshing after each step.
@@ -374,11 +374,11 @@ public final class GameMenu {
             else {
                 for (int i = 0; i < steps; ++i) {
                     GameState.getPlayer().x -= 35;
-                    ChatLog.getInstance().refresh();
+                    ChatManager.getInstance().clear();
                 }
                 GameState.getPlayer().x -= remainder;
             }
-            ChatLog.getInstance().refresh();
+            ChatManager.getInstance().clear();
             return;
         }
         if (distance < 35) {
@@ -387,11 +387,11 @@ public final class GameMenu {
         else {
             for (int j = 0; j < steps; ++j) {
                 GameState.getPlayer().x += 35;
-                ChatLog.getInstance().refresh();
+                ChatManager.getInstance().clear();
             }
             GameState.getPlayer().x += remainder;
         }
-        ChatLog.getInstance().refresh();
+        ChatManager.getInstance().clear();
     }
 
     public static String[] split(final String s, final String s2) {
@@ -425,12 +425,12 @@ public final class GameMenu {
 
     public static void tick() {
         if (!Settings.stopped) {
-            ChatLog.getInstance().update();
+            ChatManager.getInstance().update();
         }
     }
 
     public static void refreshIfEnabled() {
-        if (!OtherSettings.unusedFlag) {
+        if (!CommandHandler.unusedFlag) {
             GameManager.refreshView();
         }
     }
@@ -445,15 +445,15 @@ public final class GameMenu {
         final int[] computeRange3 = computeRange((short)3);
         if (computeRange != null) {
             graphics.setColor(16776960);
-            graphics.fillRect(computeRange[0], computeRange[1], computeRange[2], computeRange[3]);
+            graphics.drawLine(computeRange[0], computeRange[1], computeRange[2], computeRange[3]);
         }
         if (computeRange2 != null) {
             graphics.setColor(16711680);
-            graphics.fillRect(computeRange2[0], computeRange2[1], computeRange2[2], computeRange2[3]);
+            graphics.drawLine(computeRange2[0], computeRange2[1], computeRange2[2], computeRange2[3]);
         }
         if (computeRange3 != null) {
             graphics.setColor(4124899);
-            graphics.fillRect(computeRange3[0], computeRange3[1], computeRange3[2], computeRange3[3]);
+            graphics.drawLine(computeRange3[0], computeRange3[1], computeRange3[2], computeRange3[3]);
         }
     }
 

@@ -54,7 +54,7 @@ public final class NetworkClient implements SessionHandler
         this.encrypted = false;
         this.socket = null;
         this.connectThread = new Thread(new ConnectRunnable(this, serverAddress));
-        ConnectionLog.reset();
+        this.connectThread.start();
     }
 
     public final void send(final Packet packet) {
@@ -64,15 +64,15 @@ public final class NetworkClient implements SessionHandler
     private synchronized void writePacket(final Packet packet) {
         final byte[] data = packet.getData();
         if (packet.id == 60) {
-            SavedPosition.x = GameState.getPlayer().x;
-            SavedPosition.y = GameState.getPlayer().y;
+            SpawnPoint.x = GameState.getPlayer().x;
+            SpawnPoint.y = GameState.getPlayer().y;
         }
         if (packet.id == 29 && data != null && data[0] == 5 && data[1] == 2) {
             Settings.loggedIn = true;
         }
         if (packet.id == -17 || packet.id == -9 || packet.id == 28 || packet.id == 29) {
             if (Settings.autoRevive && !Settings.stopped && (packet.id == -17 || packet.id == 29)) {
-                Settings.savedLocations.put(new Short(GameConfig.spawnKey), new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, GameConfig.spawnRange));
+                Settings.savedLocations.put(new Short(KeyCodes.spawnKey), new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, KeyCodes.serverId));
             }
             PacketState.lastId = packet.id;
         }
