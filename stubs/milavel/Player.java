@@ -2,7 +2,7 @@ package milavel;
 
 // Stands in for the game client: the player and what it holds.
 public class Player {
-    private static Player local = new Player();
+    static Player local = new Player();
     public String name;
     public int x;
     public int y;

@@ -10,10 +10,43 @@ import javax.microedition.midlet.MIDlet;
 public class main extends MIDlet {
     public static Canvas canvas = new Canvas();
     public static Console console = new Console();
-    private final MenuList gameMenu = new MenuList();
+    static MenuList gameMenu = new MenuList();
 
     protected void startApp() {
-        Player player = Player.getLocal();
+        setWorld();
+        SocketClient client = SocketClient.getInstance();
+        client.setListener(Game.getInstance());
+        client.connect(System.getProperty("server", "socket://localhost:14444"));
+
+        MenuHandler.getInstance();
+        gameMenu.addElement(new MenuItem("Nhiệm vụ", 1));
+        gameMenu.addElement(new MenuItem("Hành trang", 2));
+        MenuHandler.insertMenuItem(gameMenu);
+        MenuHandler.startWorker();
+
+        try {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                try {
+                    type(line);
+                } catch (RuntimeException e) {
+                    System.out.println("error: " + e);
+                }
+            }
+            for (int i = 0; i < 40 && !SocketClient.getPendingMessages(client).isEmpty(); i++) {
+                SavedPosition.sleep(50L);
+            }
+        } catch (IOException e) {
+            System.out.println("error: " + e);
+        }
+        client.disconnect();
+        notifyDestroyed();
+    }
+
+    // The player of class 6 with a focused character, two monsters, a bag, three path markers, a known map
+    static void setWorld() {
+        Player player = Player.local = new Player();
         player.name = "Lan";
         player.x = 300;
         player.y = 200;
@@ -26,8 +59,10 @@ public class main extends MIDlet {
         player.marker = marker(0, 330, 190);
         player.npc = marker(0, 150, 200);
         player.slots = new Player.Slot[]{slot(215, 5), slot(953, 1)};
+        Game.monsters.removeAllElements();
         Game.monsters.addElement(monster(1, 340, 210));
         Game.monsters.addElement(monster(2, 600, 260));
+        Game.markers.removeAllElements();
         for (int i = 1; i <= 3; i++) {
             Game.markers.addElement(marker(i, 100 * i, 120));
         }
@@ -36,42 +71,16 @@ public class main extends MIDlet {
         GameConfig.mapName = "Thạch không vực";
         GameConfig.autoSkillId = 1;
         Game.cameraX = 100;
-
-        SocketClient client = SocketClient.getInstance();
-        client.setListener(Game.getInstance());
-        client.connect(System.getProperty("server", "socket://localhost:14444"));
-
-        MenuHandler.getInstance();
-        gameMenu.addElement(new MenuItem("Nhiệm vụ", 1));
-        gameMenu.addElement(new MenuItem("Hành trang", 2));
-        MenuHandler.insertMenuItem(gameMenu);
-        MenuHandler.startWorker();
-
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        String line;
-        try {
-            while ((line = in.readLine()) != null) {
-                try {
-                    type(line);
-                } catch (RuntimeException e) {
-                    System.out.println("error: " + e);
-                }
-            }
-        } catch (IOException e) {
-            System.out.println("error: " + e);
-        }
-        SavedPosition.sleep(500);
-        client.disconnect();
-        notifyDestroyed();
     }
 
-    private void type(String line) {
+    // One typed line: the input box text, a menu pick, the game menu, a bag slot, a frame, a chat line from another player or the player's chat
+    static void type(String line) {
+        MenuList shown = canvas.menu.shown;
+        canvas.menu.shown = null;
         if (canvas.inputBox.item != null) {
             canvas.inputBox.textField.text = line;
             MenuHandler.getInstance().handleAction(canvas.inputBox.item.actionId, null);
-        } else if (canvas.menu.shown != null && line.length() > 0 && Character.isDigit(line.charAt(0))) {
-            MenuList shown = canvas.menu.shown;
-            canvas.menu.shown = null;
+        } else if (shown != null && line.length() > 0 && Character.isDigit(line.charAt(0))) {
             MenuHandler.getInstance().handleAction(((MenuItem) shown.elementAt(Integer.parseInt(line) - 1)).actionId, null);
         } else if (line.equals("/menu")) {
             canvas.menu.show(gameMenu);
