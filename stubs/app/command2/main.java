@@ -10,7 +10,7 @@ import javax.microedition.midlet.MIDlet;
 // Stands in for the game client: its MIDlet, game screen and typed input (see README, "Typed lines").
 public class main extends MIDlet implements Listener {
     public static Screen screen = new Screen();
-    private final Vector gameMenu = new Vector();
+    static final Vector gameMenu = new Vector();
 
     protected void startApp() {
         setWorld();
@@ -20,17 +20,15 @@ public class main extends MIDlet implements Listener {
         for (int i = 0; i < 50 && !connection.encrypted; ++i) {
             Delay.sleep(100L);
         }
-        this.gameMenu.addElement(new MenuItem("H\u00e0nh trang", 1));
-        this.gameMenu.addElement(new MenuItem("Nhi\u1ec7m v\u1ee5", 2));
         GameMenu.getInstance();
-        GameMenu.insertMenuEntry(this.gameMenu);
+        GameMenu.insertMenuEntry(gameMenu);
         GameMenu.startThread();
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
             String line;
             while ((line = in.readLine()) != null) {
                 try {
-                    this.type(line);
+                    type(line);
                 } catch (RuntimeException e) {
                     System.out.println("error: " + e);
                 }
@@ -44,7 +42,7 @@ public class main extends MIDlet implements Listener {
         notifyDestroyed();
     }
 
-    private void type(String line) {
+    static void type(String line) {
         Screen.InputDialog dialog = screen.inputDialog;
         Vector menu = screen.menuPanel.menu;
         screen.menuPanel.menu = null;
@@ -56,7 +54,7 @@ public class main extends MIDlet implements Listener {
         } else if (menu != null && line.length() > 0 && Character.isDigit(line.charAt(0))) {
             GameMenu.getInstance().onMenuAction(((MenuItem) menu.elementAt(Integer.parseInt(line) - 1)).actionId, null);
         } else if (line.equals("/menu")) {
-            screen.menuPanel.open(this.gameMenu);
+            screen.menuPanel.open(gameMenu);
         } else if (line.startsWith("/bag ")) {
             MonsterManager.selectedIndex = Integer.parseInt(line.substring(5));
             MenuList items = new MenuList();
@@ -73,8 +71,11 @@ public class main extends MIDlet implements Listener {
         }
     }
 
-    // A small world: the player (class 6), two monsters, a team mate in focus, a bag, three markers.
-    private static void setWorld() {
+    // A small world: the game menu, the player (class 6), two monsters, a team mate in focus, a bag, three markers.
+    static void setWorld() {
+        gameMenu.removeAllElements();
+        gameMenu.addElement(new MenuItem("H\u00e0nh trang", 1));
+        gameMenu.addElement(new MenuItem("Nhi\u1ec7m v\u1ee5", 2));
         Player player = Player.getInstance();
         player.x = 500;
         player.y = 300;
@@ -84,6 +85,8 @@ public class main extends MIDlet implements Listener {
         player.selectedSkill.range = 60;
         player.selectedSkill.coolDown = 1000;
         player.selectedSkill.manaUse = 5;
+        MonsterManager.monsters.removeAllElements();
+        MonsterManager.markers.removeAllElements();
         for (int i = 0; i < 2; ++i) {
             Monster monster = new Monster();
             monster.template.type = 5 - i;

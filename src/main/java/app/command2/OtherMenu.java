@@ -1,6 +1,6 @@
 package app.command2;
 
-// The "Kh\u00e1c" settings screen: switches record 3, which pauses the per-frame update of the others.
+// The "other" settings screen: switches record 3, which pauses the per-frame update of the others.
 public final class OtherMenu {
     public static OtherMenu instance;
 
