@@ -54,6 +54,11 @@ public class main extends MIDlet {
         } catch (IOException e) {
         }
 
+        // lets the send queue write what is left
+        for (int i = 0; i < 50 && !NetClient.getPendingList(NetClient.getInstance()).isEmpty(); ++i) {
+            Delay.sleep(100L);
+        }
+        Delay.sleep(300L);
         NetClient.getInstance().disconnect();
         this.notifyDestroyed();
     }
