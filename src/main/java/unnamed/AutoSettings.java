@@ -30,19 +30,19 @@ public final class AutoSettings implements Runnable {
 	}
 
 	public static void setPickFar(boolean on) {
-		AutoSettings.pickFar = AutoSettings.show("nhặt xa", on);
+		AutoSettings.pickFar = AutoSettings.show("nhatxa", on);
 	}
 
 	public static void setAutoRotate(boolean on) {
-		AutoSettings.autoRotate = AutoSettings.show("tự xoay", on);
+		AutoSettings.autoRotate = AutoSettings.show("ak", on);
 	}
 
 	public static void setAutoTarget(boolean on) {
-		AutoSettings.autoTarget = AutoSettings.show("tự chọn mục tiêu", on);
+		AutoSettings.autoTarget = AutoSettings.show("at", on);
 	}
 
 	public static void setAutoFlag(boolean on) {
-		AutoSettings.autoFlag = AutoSettings.show("cờ tự động", on);
+		AutoSettings.autoFlag = AutoSettings.show("chs", on);
 	}
 
 	public static void setSweepAttack(boolean on) {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 // the pickup list ("Nhặt đồ") and the notices of stores that could not be read
 public final class Notifier {
-	private static Vector pickupList = new Vector();
+	private static Vector pickupList;
 
 	public static void init() {
 		Notifier.pickupList = new Vector();
