@@ -36,6 +36,9 @@ public class main extends MIDlet {
 			}
 		} catch (IOException e) {
 		}
+		while (!ServerConnection.getMessageQueue(ServerConnection.getInstance()).elements.isEmpty()) {
+			Viewport.sleep(100L);
+		}
 		net.disconnect();
 		notifyDestroyed();
 	}
@@ -119,7 +122,7 @@ public class main extends MIDlet {
 			shown = list;
 			StringBuffer text = new StringBuffer("[menu]");
 			for (int i = 0; i < list.elements.size(); i++) {
-				text.append(' ').append(i + 1).append('.').append(((MenuItem) list.elements.elementAt(i)).caption);
+				text.append(i == 0 ? " " : " | ").append(i + 1).append(". ").append(((MenuItem) list.elements.elementAt(i)).caption);
 			}
 			System.out.println(text.toString());
 		}
