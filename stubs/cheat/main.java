@@ -12,7 +12,7 @@ public class main extends MIDlet {
 
 	public static Screen screen = new Screen();
 
-	private final ItemList gameMenu = new ItemList();
+	static ItemList gameMenu;
 
 	protected void startApp() {
 		setWorld();
@@ -20,8 +20,6 @@ public class main extends MIDlet {
 		net.setListener(ChatLog.getInstance());
 		net.connect(System.getProperty("server", "socket://localhost:14444"));
 		SettingsMenu.getInstance();
-		gameMenu.addElement(new MenuItem("Nhiệm vụ", 1));
-		gameMenu.addElement(new MenuItem("Thoát", 2));
 		SettingsMenu.addStartItem(gameMenu.elements);
 		SettingsMenu.startWorker();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -43,8 +41,14 @@ public class main extends MIDlet {
 		notifyDestroyed();
 	}
 
-	private void setWorld() {
+	static void setWorld() {
+		gameMenu = new ItemList();
+		gameMenu.addElement(new MenuItem("Nhiệm vụ", 1));
+		gameMenu.addElement(new MenuItem("Thoát", 2));
+		GameController.monsters.removeAllElements();
+		GameController.mapObjects.removeAllElements();
 		PlayerData player = PlayerData.current();
+		player.hero = new PlayerData.Hero();
 		player.name = "Hiep";
 		player.x = 500;
 		player.y = 300;
@@ -62,7 +66,7 @@ public class main extends MIDlet {
 		Constants.mapName = "Thạch không vực";
 	}
 
-	private void type(String line) {
+	static void type(String line) {
 		SettingsMenu menu = SettingsMenu.getInstance();
 		if (screen.inputDialog.item != null) {
 			screen.inputDialog.textField.text = line;
