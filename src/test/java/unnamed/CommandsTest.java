@@ -90,7 +90,16 @@ class CommandsTest {
 	}
 
 	@Test
-	void loopsAndDailyTaskUseSkillsUntilSetOff() throws Exception {
+	void workerLoopsAndDailyTaskUseSkillsUntilSetOff() throws Exception {
+		Thread worker = new Thread(new AutoSettings());
+		worker.setDaemon(true);
+		worker.start();
+		AutoSettings.autoFight = true;
+		waitFor(1);
+		AutoSettings.autoFight = false;
+		assertEquals(PacketConstants.specialSkill, packet(0, 20)[0]);
+		Thread.sleep(400);
+		sent.removeAllElements();
 		AutoCommands.resurrectItems.addElement("BanB");
 		type("ahs");
 		type("b");

@@ -58,7 +58,7 @@ class LauncherTest {
 		int[] used = { 0, 0, 0, 3, 8 };
 		for (int i = 0; i < typed.length; i++) {
 			pick(66608);
-			CommandsTest.type(typed[i]);
+			assertEquals(i < 3, CommandsTest.type(typed[i]).contains(Resources.invalidNumber), typed[i]);
 			assertEquals(used[i], CommandsTest.sent.size(), typed[i]);
 		}
 	}
@@ -72,7 +72,10 @@ class LauncherTest {
 		pick(666043, 666040, 666044, 666040);
 		AutoCommands.cinitclone();
 		GameLauncher.clears();
+		System.setProperty("AutoSMS", "a\nb");
 		GameLauncher.getInstance();
+		System.clearProperty("AutoSMS");
+		assertEquals(2, AutoCommands.autoMessages.length);
 		assertTrue(AutoCommands.autoReply);
 		assertFalse(AutoCommands.autoAttack);
 		assertTrue(AutoCommands.autoSkill);
