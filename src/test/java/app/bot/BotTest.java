@@ -152,4 +152,32 @@ class BotTest {
         SettingsMenu.getInstance().onMenuAction(66607, null);
         assertEquals(1, ChatBuffer.items.size());
     }
+
+    @Test
+    void configKeysGiveChatAndReplyLines() {
+        System.setProperty("AutoChat", "a/nb");
+        System.setProperty("AutoSMS", "x\ny");
+        BotCommands.loadConfig();
+        System.clearProperty("AutoChat");
+        System.clearProperty("AutoSMS");
+        assertEquals(2, BotCommands.autoChatLines.length);
+        assertEquals("y", BotCommands.autoSmsLines[1]);
+        assertEquals(5000L, BotCommands.chatDelayMs);
+    }
+
+    @Test
+    void pathLinesGoFromTheHeroToEachMarkerKind() {
+        final StringBuffer lines = new StringBuffer();
+        UiManager.markers.removeAllElements();
+        UiManager.markers.addElement(new MarkerRect(2, 450, 250));
+        UiManager.markers.addElement(new MarkerRect(1, 600, 300));
+        UiManager.cameraX = 100;
+        UiManager.cameraY = 0;
+        SettingsMenu.drawTargets(new Graphics() {
+            public void drawLine(int x1, int y1, int x2, int y2) {
+                lines.append(x1).append(',').append(y1).append(' ').append(x2).append(',').append(y2).append(';');
+            }
+        });
+        assertEquals("400,300 500,300;400,300 350,250;", lines.toString());
+    }
 }
