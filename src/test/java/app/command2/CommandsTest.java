@@ -125,7 +125,7 @@ class CommandsTest {
     }
 
     @Test
-    void loopsAttackAndBuffWhileOn() throws InterruptedException {
+    void loopsHuntBuffAndReviveWhileOn() throws InterruptedException {
         type("b");
         waitFor(1);
         type("b");
@@ -136,6 +136,14 @@ class CommandsTest {
         waitFor(2);
         type("abf");
         assertArrayEquals(new byte[]{0, 10, -1, -1}, packet(1, 29));
+        Thread.sleep(1100);
+        sent.removeAllElements();
+        type("add");
+        type("ahs");
+        waitFor(5);
+        type("ahs");
+        assertEquals(450, Player.getInstance().x);
+        assertArrayEquals(new byte[]{0, 10, -1, -1}, packet(4, 29));
         Thread.sleep(1100);
     }
 
