@@ -27,6 +27,7 @@ class NetTest {
         DataOutputStream out = new DataOutputStream(socket.getOutputStream());
         out.write(new byte[]{-27, 0, 4, 7, 1, 2, 3});
         out.flush();
+        Hero.getInstance().x = 123;
         client.send(new Packet(60, new byte[]{10, 20}));
         byte[] wire = new byte[5];
         new DataInputStream(socket.getInputStream()).readFully(wire);
@@ -34,6 +35,7 @@ class NetTest {
         for (int i = 0; i < wire.length; ++i) {
             assertEquals(plain[i], (byte)(wire[i] ^ key[i % 4]));
         }
+        assertEquals(123, PositionState.x);
         out.write(new byte[]{5 ^ 7, 0 ^ 1, 1 ^ 2, 9 ^ 3});
         out.flush();
         for (int i = 0; i < 50 && this.received == null; ++i) {
