@@ -3,7 +3,6 @@ package app.game;
 import java.util.Vector;
 
 // Stands in for the game client: the game screen, its monsters, dialogs and actions.
-// Packets sent: -9 teleport (type).
 public class BotManager extends BaseScreen {
 
     public static Vector monsters = new Vector();
@@ -18,7 +17,7 @@ public class BotManager extends BaseScreen {
     }
 
     public void teleport(final int type) {
-        ChatManager.send(-9, new int[]{type}, new String[0]);
+        ChatManager.getInstance().sendAttack(type, -1);
     }
 
     public void handleCommand(final int action, final Object list) {

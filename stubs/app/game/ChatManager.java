@@ -5,8 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 // Stands in for the game client: its chat log and action service.
-// Packets sent: 60 move (x, y), -17 use skill (skill, target), 28 use item (slot), -23 whisper (to, text),
-// -9 teleport (type, sent by BotManager).
+// Packets sent: 20 use skill (skill, target), 21 use item (bag slot), 22 whisper (to, text), 60 move (x, y).
 public class ChatManager {
 
     private static ChatManager instance = new ChatManager();
@@ -16,7 +15,7 @@ public class ChatManager {
     }
 
     // Sends one packet whose data holds the values as shorts, then the texts.
-    static void send(final int type, final int[] values, final String[] texts) {
+    private static void send(final int type, final int[] values, final String[] texts) {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         final DataOutputStream out = new DataOutputStream(bytes);
         try {
@@ -36,7 +35,7 @@ public class ChatManager {
     }
 
     public void sendMessage(final String to, final String text) {
-        send(-23, new int[0], new String[]{to, text});
+        send(22, new int[0], new String[]{to, text});
     }
 
     public void refresh() {
@@ -44,11 +43,11 @@ public class ChatManager {
     }
 
     public void sendAttack(final int skill, final int target) {
-        send(-17, new int[]{skill, target}, new String[0]);
+        send(20, new int[]{skill, target}, new String[0]);
     }
 
     public void useItem(final int slot) {
-        send(28, new int[]{slot}, new String[0]);
+        send(21, new int[]{slot}, new String[0]);
     }
 
     public void startBot() {

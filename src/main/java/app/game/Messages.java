@@ -7,14 +7,12 @@ public final class Messages {
 
     public Messages() {
         table = new String[]{
-                "[Auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ",
-                "đánh quái bằng skill ", "chọn ô ", "đã làm mới thời gian hồi chiêu", "tầm đánh ngang: ",
-                "tầm đánh dọc: ", "số mục tiêu: ", "", ": bật", ": tắt", "",
-                "Tốc độ đánh: ", "Auto", "Auto đã sẵn sàng", "", "đã lưu vị trí, tổng số: ",
-                "đi tới ", "đã xóa các vị trí đã lưu", "", "", "quay về chỗ cũ",
-                "đã dùng vật phẩm", "Phạm vi nhặt: ", "", "", "",
-                " vừa nhắn tin cho bạn", "Chào ", "Mình là ", "Mình đang bận, lát nữa trả lời nhé.",
-                "Đây là tin nhắn tự động.", "", "tự nhận nhiệm vụ"
+                "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ", "tầm đánh: ",
+                "đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật", ": tắt", "",
+                "Tốc độ: ", "Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ", "đến chỗ ",
+                "đã xóa danh sách điểm", "", "", "về chỗ đã lưu", "dùng vật phẩm về thành", "Phạm vi: ", "", "", "",
+                " nhắn tin cho bạn", "Chào ", "Tôi là ", "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.",
+                "", "nhiệm vụ ngày"
         };
     }
 

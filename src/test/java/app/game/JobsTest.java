@@ -72,7 +72,7 @@ class JobsTest {
         assertEquals(450, GameState.getPlayer().x);
         assertEquals(60, ((Packet) sent().lastElement()).id);
         assertEquals(79, GameState.getPlayer().stats.character.skillId);
-        assertTrue(printed().contains("chat: [Auto] sang trái 50"));
+        assertTrue(printed().contains("chat: [auto] sang trái 50"));
         assertTrue(printed().endsWith("chat: Kx\n"));
     }
 
@@ -100,7 +100,7 @@ class JobsTest {
         assertTrue(OtherSettings.autoChat && OtherSettings.reserved);
         assertFalse(OtherSettings.autoAttack || OtherSettings.paused);
         assertEquals(6660, ((MenuItem) menu.elementAt(1)).action);
-        assertTrue(printed().contains("toast: Auto đã sẵn sàng"));
+        assertTrue(printed().contains("toast: Tiện ích tự động đã sẵn sàng"));
     }
 
     @Test
@@ -111,7 +111,7 @@ class JobsTest {
         MainMenu.clears();
         MainMenu.getInstance();
         assertTrue(OtherSettings.autoChat);
-        assertTrue(printed().contains("chat: [Auto] Auto pm: bật"));
+        assertTrue(printed().contains("chat: [auto] Auto pm: bật"));
     }
 
     @Test
@@ -120,7 +120,7 @@ class JobsTest {
         assertEquals(7, main.screen.menuHolder.list.size());
         MainMenu.getInstance().handleCommand(66601, null);
         assertTrue(AutoSettings.autoKill);
-        assertTrue(printed().contains("chat: [Auto] tàn sát: bật"));
+        assertTrue(printed().contains("chat: [auto] tàn sát: bật"));
     }
 
     @Test
@@ -132,7 +132,7 @@ class JobsTest {
         OtherSettings.autoAttack = true;
         OtherSettings.autoChat = true;
         OtherSettings.handleChatMessage("Lan" + Constants.triggerSuffix);
-        assertEquals(-17, ((Packet) sent().elementAt(0)).id);
+        assertEquals(20, ((Packet) sent().elementAt(0)).id);
         OtherSettings.handleChatMessage("Lan" + Messages.get(30));
         assertEquals(5, sent().size());
         final DataInputStream reply = new DataInputStream(
@@ -157,7 +157,7 @@ class JobsTest {
         main.screen.menu.input.text = "9";
         MainMenu.getInstance().handleCommand(66609, null);
         assertEquals(3 + 5, sent().size());
-        assertEquals(28, ((Packet) sent().elementAt(0)).id);
+        assertEquals(21, ((Packet) sent().elementAt(0)).id);
     }
 
     @Test
@@ -166,7 +166,7 @@ class JobsTest {
         command("b");
         Thread.sleep(300L);
         command("b");
-        assertEquals(-17, ((Packet) sent().lastElement()).id);
+        assertEquals(20, ((Packet) sent().lastElement()).id);
         assertEquals(GameConstants.attackType, ((Packet) sent().lastElement()).data()[1]);
     }
 
