@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-// Stands in for the game client: its service, which sends the player's actions to the server.
-// Packet types: 60 move (x, y), -17 position sync (x, y), 29 use skill (skill, target), 11 use item (bag slot),
-// -23 chat (text), -22 private message (name, text); numbers as shorts, texts as UTF.
+// Stands in for the game client: its service. Chat log lines are printed, actions go to the server.
+// Packet types: 20 use skill (skill, target), 21 use item (bag index), 22 whisper (to, text as UTF),
+// 60 move (x, y as shorts).
 public class ChatSender {
     private static ChatSender instance = new ChatSender();
 
@@ -16,28 +16,34 @@ public class ChatSender {
 
     public void sendChat(String text) {
         System.out.println("chat: " + text);
-        this.send(-23, new int[0], new String[]{text});
     }
 
     public void sendPrivate(String name, String text) {
-        System.out.println("pm " + name + ": " + text);
-        this.send(-22, new int[0], new String[]{name, text});
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeUTF(name);
+            out.writeUTF(text);
+        } catch (IOException ignored) {
+        }
+        this.send(22, bytes.toByteArray());
     }
 
     public void sendMove() {
-        this.send(60, new int[]{Player.getInstance().x, Player.getInstance().y}, new String[0]);
+        Player player = Player.getInstance();
+        this.send(60, new byte[]{(byte) (player.x >> 8), (byte) player.x, (byte) (player.y >> 8), (byte) player.y});
     }
 
     public void syncPosition() {
-        this.send(-17, new int[]{Player.getInstance().x, Player.getInstance().y}, new String[0]);
+        this.sendMove();
     }
 
     public void useSkill(int skillIndex, int target) {
-        this.send(29, new int[]{skillIndex, target}, new String[0]);
+        this.send(20, new byte[]{(byte) skillIndex, (byte) target});
     }
 
     public void useItem(int bagIndex) {
-        this.send(11, new int[]{bagIndex}, new String[0]);
+        this.send(21, new byte[]{(byte) bagIndex});
     }
 
     // The game's per-frame update.
@@ -45,18 +51,7 @@ public class ChatSender {
         System.out.println("update");
     }
 
-    private void send(int type, int[] numbers, String[] texts) {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(bytes);
-            for (int i = 0; i < numbers.length; ++i) {
-                out.writeShort(numbers[i]);
-            }
-            for (int i = 0; i < texts.length; ++i) {
-                out.writeUTF(texts[i]);
-            }
-            ServerConnection.getInstance().send(new Packet(type, bytes.toByteArray()));
-        } catch (IOException ignored) {
-        }
+    private void send(int type, byte[] data) {
+        ServerConnection.getInstance().send(new Packet(type, data));
     }
 }

@@ -9,6 +9,6 @@ public class GameGraphics {
     }
 
     public void drawLine(int x1, int y1, int x2, int y2) {
-        System.out.println("line " + x1 + "," + y1 + " - " + x2 + "," + y2 + " color " + Integer.toHexString(this.color));
+        System.out.println("line (" + x1 + "," + y1 + ")-(" + x2 + "," + y2 + ") color " + Integer.toHexString(this.color));
     }
 }

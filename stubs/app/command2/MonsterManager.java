@@ -17,7 +17,7 @@ public class MonsterManager {
     }
 
     public void showDialog(String title, String text, boolean modal) {
-        System.out.println("dialog " + title + ": " + text);
+        System.out.println("dialog " + title + ":\n" + text);
     }
 
     public void openNpcMenu(int npc) {

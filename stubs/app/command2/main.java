@@ -118,7 +118,7 @@ public class main extends MIDlet implements Listener {
     }
 
     public void onMessage(Packet packet) {
-        System.out.println("message type " + packet.command);
+        System.out.println("server message type " + packet.command);
     }
 
     protected void pauseApp() {
@@ -162,7 +162,7 @@ public class main extends MIDlet implements Listener {
                 this.menu = menu;
                 StringBuffer text = new StringBuffer("menu:");
                 for (int i = 0; i < menu.size(); ++i) {
-                    text.append(" ").append(i + 1).append(" ").append(((MenuItem) menu.elementAt(i)).label).append(" |");
+                    text.append(" ").append(i + 1).append(") ").append(((MenuItem) menu.elementAt(i)).label);
                 }
                 System.out.println(text);
             }

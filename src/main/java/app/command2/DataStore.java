@@ -15,11 +15,11 @@ public final class DataStore {
 
     // Adds a bag item's type and id to the pickup list, once.
     public static void addPickup(int type, short id) {
-        String entry = type + "/" + id;
+        String entry = type + "," + id;
         if (!pickups.contains(entry)) {
             pickups.addElement(entry);
         }
-        ChatSender.getInstance().sendChat(Strings.get(0) + "nh\u1eb7t " + entry);
+        ChatSender.getInstance().sendChat(Strings.get(0) + "d.s nh\u1eb7t: " + entry);
     }
 
     // Shows the pickup list, one entry a line.

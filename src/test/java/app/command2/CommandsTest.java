@@ -52,12 +52,11 @@ class CommandsTest {
         return packet.getData();
     }
 
-    // The first text of a chat (-23) or the second of a private message (-22).
-    static String text(int i) throws IOException {
-        Packet packet = (Packet) sent.elementAt(i);
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(packet.getData()));
-        String text = in.readUTF();
-        return packet.command == -22 ? in.readUTF() : text;
+    // The text of a whisper.
+    static String whisper(int i) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(packet(i, 22)));
+        in.readUTF();
+        return in.readUTF();
     }
 
     static void waitFor(int count) throws InterruptedException {
@@ -69,10 +68,9 @@ class CommandsTest {
 
     @Test
     void chatCommandsMoveSetAndEcho() throws IOException {
-        type("l50");
+        assertTrue(type("l50").contains("chat: " + Strings.get(0) + Strings.get(3) + "50"));
         assertEquals(450, Player.getInstance().x);
-        assertArrayEquals(new byte[]{1, -62, 1, 44}, packet(2, -17));
-        assertEquals(Strings.get(0) + Strings.get(3) + "50", text(3));
+        assertArrayEquals(new byte[]{1, -62, 1, 44}, packet(2, 60));
         type("u");
         assertEquals(200, Player.getInstance().y);
         type("kiem10x");
@@ -90,14 +88,14 @@ class CommandsTest {
     @Test
     void skillAndItemCommands() {
         type("k5");
-        assertArrayEquals(new byte[]{0, 5, -1, -1}, packet(1, 29));
+        assertArrayEquals(new byte[]{5, -1}, packet(0, 20));
         type("k1");
         type("an");
-        assertEquals(5, sent.size());
-        assertArrayEquals(new byte[]{0, 1}, packet(3, 11));
+        assertEquals(2, sent.size());
+        assertArrayEquals(new byte[]{1}, packet(1, 21));
         AutoToggles.slaughter = true;
         type("k5");
-        assertEquals(6, sent.size());
+        assertEquals(2, sent.size());
     }
 
     @Test
@@ -119,7 +117,7 @@ class CommandsTest {
         assertTrue(type("hd").contains(CommandProcessor.getInstance().guideText));
         type("nv");
         assertTrue(DailyTaskBot.running);
-        waitFor(2);
+        waitFor(1);
         type("nv");
         assertFalse(DailyTaskBot.running);
     }
@@ -129,21 +127,21 @@ class CommandsTest {
         type("b");
         waitFor(1);
         type("b");
-        assertArrayEquals(new byte[]{0, 1, -1, -1}, packet(0, 29));
+        assertArrayEquals(new byte[]{1, -1}, packet(0, 20));
         Thread.sleep(1100);
         sent.removeAllElements();
         type("abf");
         waitFor(2);
         type("abf");
-        assertArrayEquals(new byte[]{0, 10, -1, -1}, packet(1, 29));
+        assertArrayEquals(new byte[]{10, -1}, packet(1, 20));
         Thread.sleep(1100);
         sent.removeAllElements();
         type("add");
         type("ahs");
-        waitFor(5);
+        waitFor(3);
         type("ahs");
         assertEquals(450, Player.getInstance().x);
-        assertArrayEquals(new byte[]{0, 10, -1, -1}, packet(4, 29));
+        assertArrayEquals(new byte[]{10, -1}, packet(2, 20));
         Thread.sleep(1100);
     }
 
@@ -156,15 +154,15 @@ class CommandsTest {
         CommandProcessor.chatListening = true;
         type(pm);
         assertEquals(4, sent.size());
-        assertEquals(Strings.get(31) + "Bob", text(0));
-        assertEquals(Strings.get(34), text(3));
+        assertEquals(Strings.get(31) + "Bob", whisper(0));
+        assertEquals(Strings.get(34), whisper(3));
         CommandProcessor.smsMessages = new String[]{"sms"};
         type(pm);
-        assertEquals("sms", text(6));
+        assertEquals("sms", whisper(6));
         type(">Bob" + Constants.autoSkillSuffix);
         assertEquals(7, sent.size());
         CommandProcessor.autoFight = true;
         type(">Bob" + Constants.autoSkillSuffix);
-        assertArrayEquals(new byte[]{0, 1, -1, -1}, packet(7, 29));
+        assertArrayEquals(new byte[]{1, -1}, packet(7, 20));
     }
 }

@@ -3,7 +3,9 @@ package app.command2;
 import static app.command2.CommandsTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -28,8 +30,8 @@ class LauncherTest {
 
     @Test
     void autoMenuTogglesAndFakeSkill() {
-        assertTrue(type("/menu").contains("2 " + Strings.get(16) + " |"));
-        assertTrue(type("2").contains("7 H"));
+        assertTrue(type("/menu").contains(" 2) " + Strings.get(16) + " "));
+        assertTrue(type("2").contains(" 7) H"));
         type("1");
         assertTrue(AutoToggles.slaughter);
         type("/menu");
@@ -56,7 +58,7 @@ class LauncherTest {
         type("2");
         type("3");
         assertEquals(3, sent.size());
-        assertArrayEquals(new byte[]{0, 0}, packet(2, 11));
+        assertArrayEquals(new byte[]{0}, packet(2, 21));
         type("/bag 0");
         type("2");
         type("9");
@@ -73,19 +75,20 @@ class LauncherTest {
         type("/menu");
         type("2");
         type("6");
-        assertTrue(type("2").endsWith(": 1/20\n\n"));
+        assertTrue(type("2").endsWith(":\n1,20\n\n"));
     }
 
     @Test
     void settingsAreSavedAndReadAtTheNextStart() throws IOException {
         String[] entries = {"4", "1", "5"};
+        String lines = "";
         for (int i = 0; i < entries.length; ++i) {
             type("/menu");
             type("2");
             type("6");
-            type(entries[i]);
+            lines += type(entries[i]);
         }
-        assertEquals(Strings.get(0) + "Auto pm" + Strings.get(12), text(0));
+        assertTrue(lines.startsWith("chat: " + Strings.get(0) + "Auto pm" + Strings.get(12) + "\n"));
         CommandProcessor.cinitclone();
         System.setProperty("AutoSMS", "a\nb");
         System.setProperty("ChatSleep", "20");
@@ -106,26 +109,26 @@ class LauncherTest {
     void autoChatSendsTheLinesInTurn() throws Exception {
         CommandProcessor.chatMessages = new String[]{"x", "y"};
         CommandProcessor.chatSleepMs = 10L;
-        type("/menu");
-        type("2");
-        type("6");
-        type("3");
-        waitFor(3);
-        type("/menu");
-        type("2");
-        type("6");
-        type("3");
-        assertEquals("x", text(1));
-        assertEquals("y", text(2));
-        Thread.sleep(50);
+        PrintStream out = System.out;
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(text, true, "UTF-8"));
+        try {
+            GameMenu.getInstance().onMenuAction(666042, null);
+            Thread.sleep(100);
+            GameMenu.getInstance().onMenuAction(666042, null);
+            Thread.sleep(50);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(text.toString("UTF-8").contains("chat: x\nchat: y\nchat: x\n"));
     }
 
     @Test
     void paintDrawsThePathsToTheMarkers() {
         String lines = type("/paint");
         assertTrue(lines.contains("update\nupdate others\npaint 2 monsters\n"));
-        assertTrue(lines.contains("line 200,200 - 300,150 color ffff00\n"));
-        assertTrue(lines.contains("line 200,200 - 400,100 color ff0000\n"));
-        assertTrue(lines.contains("line 200,200 - 500,50 color 3ef0e3\n"));
+        assertTrue(lines.contains("line (200,200)-(300,150) color ffff00\n"));
+        assertTrue(lines.contains("line (200,200)-(400,100) color ff0000\n"));
+        assertTrue(lines.contains("line (200,200)-(500,50) color 3ef0e3\n"));
     }
 }
