@@ -2,7 +2,7 @@ package app.command2;
 
 import java.util.Hashtable;
 
-// The add-on's feature flags and values, and the worker that fights while slaughter is on.
+// The add-on's feature flags and values, and the worker that fights while auto attack is on.
 public final class AutoToggles implements Runnable {
     public static boolean slaughter;
     public static boolean autoAttack;
@@ -55,7 +55,7 @@ public final class AutoToggles implements Runnable {
 
     // True while the worker's fighting is on; manual attacks are refused then.
     public static boolean isInTown() {
-        return slaughter;
+        return autoAttack;
     }
 
     // Writes the on/off line of a feature to the chat log.
@@ -87,7 +87,7 @@ public final class AutoToggles implements Runnable {
 
     public void run() {
         while (true) {
-            if (!paused && slaughter) {
+            if (!paused && isInTown()) {
                 attackNearest(48);
             }
             Delay.sleep(delayMs);

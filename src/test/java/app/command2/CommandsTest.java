@@ -26,7 +26,7 @@ class CommandsTest {
         main.setWorld();
         GameMenu.getInstance();
         CommandProcessor.cinitclone();
-        AutoToggles.slaughter = false;
+        AutoToggles.autoAttack = false;
         DailyTaskBot.running = false;
         sent.removeAllElements();
     }
@@ -93,7 +93,8 @@ class CommandsTest {
         type("an");
         assertEquals(2, sent.size());
         assertArrayEquals(new byte[]{1}, packet(1, 21));
-        AutoToggles.slaughter = true;
+        Player.getInstance().x = 5000;
+        AutoToggles.autoAttack = true;
         type("k5");
         assertEquals(2, sent.size());
     }
@@ -123,7 +124,16 @@ class CommandsTest {
     }
 
     @Test
-    void loopsHuntBuffAndReviveWhileOn() throws InterruptedException {
+    void workerAndLoopsAttackBuffAndReviveWhileOn() throws InterruptedException {
+        Thread worker = new Thread(new AutoToggles());
+        worker.setDaemon(true);
+        worker.start();
+        AutoToggles.autoAttack = true;
+        waitFor(1);
+        AutoToggles.autoAttack = false;
+        assertArrayEquals(new byte[]{1, -1}, packet(0, 20));
+        Thread.sleep(400);
+        sent.removeAllElements();
         type("b");
         waitFor(1);
         type("b");

@@ -24,7 +24,7 @@ class LauncherTest {
         GameMenu.getInstance();
         GameMenu.insertMenuEntry(main.gameMenu);
         CommandProcessor.cinitclone();
-        AutoToggles.slaughter = false;
+        AutoToggles.autoAttack = false;
         sent.removeAllElements();
     }
 
