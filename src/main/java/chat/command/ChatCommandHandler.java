@@ -176,7 +176,7 @@ public final class ChatCommandHandler {
                     params = 100L;
                 }
                 Position.delay = 100L - params;
-                main.canvas.showInfo(Texts.get(15) + param);
+                main.screen.showInfo(Texts.get(15) + param);
             }
             return;
         }
@@ -185,7 +185,7 @@ public final class ChatCommandHandler {
             param = cmd.substring(2, cmd.length());
             if (isDigits(param)) {
                 hpThreshold = Integer.parseInt(param);
-                main.canvas.showInfo("Tránh quái khi HP xuống thấp hơn " + param);
+                main.screen.showInfo("Tránh quái khi HP xuống thấp hơn " + param);
             }
             return;
         }
@@ -194,7 +194,7 @@ public final class ChatCommandHandler {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameState.getInstance().y -= Integer.parseInt(param);
-                Messenger.getInstance().sendMove();
+                Messenger.getInstance().update();
                 Messenger.getInstance().sendChat(
                         Texts.get(0) + Texts.get(1) + param);
             }
@@ -212,7 +212,7 @@ public final class ChatCommandHandler {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameState.getInstance().y += Integer.parseInt(param);
-                Messenger.getInstance().sendMove();
+                Messenger.getInstance().update();
                 Messenger.getInstance().sendChat(
                         Texts.get(0) + Texts.get(2) + param);
             }
@@ -231,7 +231,7 @@ public final class ChatCommandHandler {
             if (isDigits(param)) {
                 GameSettings.moveTowards(GameState.getInstance().x - Integer.parseInt(param),
                         GameState.getInstance().y);
-                Messenger.getInstance().sendMove();
+                Messenger.getInstance().update();
                 Messenger.getInstance().sendChat(
                         Texts.get(0) + Texts.get(3) + param);
             }
@@ -250,7 +250,7 @@ public final class ChatCommandHandler {
             if (isDigits(param)) {
                 GameSettings.moveTowards(GameState.getInstance().x + Integer.parseInt(param),
                         GameState.getInstance().y);
-                Messenger.getInstance().sendMove();
+                Messenger.getInstance().update();
                 Messenger.getInstance().sendChat(
                         Texts.get(0) + Texts.get(4) + param);
             }
@@ -296,7 +296,7 @@ public final class ChatCommandHandler {
             autoQuest = !autoQuest;
             if (autoQuest) {
                 if (AutoTask.running) {
-                    main.canvas.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.screen.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoQuest = false;
                     return;
                 }
@@ -326,8 +326,8 @@ public final class ChatCommandHandler {
         if (cmd.equals("mv")) {
             GameSettings.getInstance();
             GameSettings.showAutoMenu();
-            main.canvas.resetMenu();
-            main.canvas.openMenu();
+            main.screen.resetMenu();
+            main.screen.openMenu();
             return;
         }
 
@@ -476,7 +476,7 @@ public final class ChatCommandHandler {
         if(cmd.equals("sv")) {
             savedPosition = new Point(GameState.getInstance().x,
                     GameState.getInstance().y, Constants.mapId);
-            main.canvas.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getInstance().x + ", " + GameState.getInstance().y + ")");
+            main.screen.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getInstance().x + ", " + GameState.getInstance().y + ")");
             return;
         }
 
@@ -496,17 +496,17 @@ public final class ChatCommandHandler {
         }
 
         if(cmd.equals("hd")) {
-            Player.getInstance().showText("Hướng Dẫn", guideText, false);
+            Player.getHandler().open("Hướng Dẫn", guideText, false);
             return;
         }
 
         if(cmd.equals("nv") || cmd.equals("anv")) {
             if (!AutoTask.running) {
                 Messenger.getInstance().sendChat("[toolbox] bật auto nhiệm vụ hàng ngày");
-                new AutoTask(true).execute();
+                new AutoTask(true).start();
             } else {
                 Messenger.getInstance().sendChat("[toolbox] tắt auto nhiệm vụ hàng ngày");
-                new AutoTask(false).execute();
+                new AutoTask(false).start();
             }
             return;
         }
@@ -804,7 +804,7 @@ public final class ChatCommandHandler {
     }
 
     public static void onChatMessage(String message) {
-        if(message.endsWith(Resources.endMessage)  && pendingFlag) {
+        if(message.endsWith(Resources.endMessage)  && autoAttack) {
             Messenger.getInstance().requestZone(Constants.zoneId, -1);
             return;
         }

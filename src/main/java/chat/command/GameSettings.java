@@ -85,33 +85,33 @@ public final class GameSettings {
     public final void handleCommand(int command, Object args) {
         switch (command) {
 case 66607:
-            Notifier.notifyPosition(GameState.getInstance().slots[Player.selected].skill.x, GameState.getInstance().slots[Player.selected].skill.y);
+            Notifier.notifyPosition(GameState.getInstance().items[Player.selected].skill.x, GameState.getInstance().items[Player.selected].skill.y);
             return;
 case 66608:
-            i.main.screen.inputBox.show("Nhập số lượng:", new MenuItem(Resources.okLabel, 66609), 1);
+            main.screen.inputBox.show("Nhập số lượng:", new MenuItem(Resources.okLabel, 66609), 1);
             return;
 case 66609:
-            String inputValue = i.main.screen.inputBox.textField.getValue();
-            i.main.screen.reset();
+            String inputValue = main.screen.inputBox.textField.getValue();
+            main.screen.reset();
             if (inputValue.equals("")) {
-                i.main.screen.showError(Resources.invalidNumber);
+                main.screen.showError(Resources.invalidNumber);
                 return;
             }
             try {
                 int qty = Integer.parseInt(inputValue);
                 if (qty <= 0) {
-                    i.main.screen.showError(Resources.invalidNumber);
+                    main.screen.showError(Resources.invalidNumber);
                     return;
                 }
-                if (qty > GameState.getInstance().slots[Player.selected].count) {
-                    qty = GameState.getInstance().slots[Player.selected].count;
+                if (qty > GameState.getInstance().items[Player.selected].count) {
+                    qty = GameState.getInstance().items[Player.selected].count;
                 }
                 for (int i = 0; i < qty; i++) {
-                    Messenger.getInstance().sendCommand(Player.selected);
+                    Messenger.getInstance().useItem(Player.selected);
                 }
                 return;
             } catch (NumberFormatException e) {
-                i.main.screen.showError(Resources.invalidNumber);
+                main.screen.showError(Resources.invalidNumber);
                 return;
             }
 case 6660:
@@ -123,7 +123,7 @@ case 6660:
             settingsMenu.addElement(new MenuItem("Fake skill", 666010));
             settingsMenu.addElement(new MenuItem("Cài đặt", 66604));
             settingsMenu.addElement(new MenuItem("Hướng dẫn", 66605));
-            i.main.screen.menu.show(settingsMenu);
+            main.screen.menu.show(settingsMenu);
             return;
 case 66601:
             Settings.setMassacre(!Settings.massacre);
@@ -139,10 +139,10 @@ case 66604:
             return;
 case 66606:
             if (!AutoTask.running) {
-                Messenger.getInstance().send(Texts.get(0) + "auto nhiệm vụ hàng ngày" + Texts.get(12));
+                Messenger.getInstance().sendChat(Texts.get(0) + "auto nhiệm vụ hàng ngày" + Texts.get(12));
                 (new AutoTask(true)).start();
             } else {
-                Messenger.getInstance().send(Texts.get(0) + "auto nhiệm vụ hàng ngày" + Texts.get(13));
+                Messenger.getInstance().sendChat(Texts.get(0) + "auto nhiệm vụ hàng ngày" + Texts.get(13));
                 (new AutoTask(false)).start();
             }
             return;
@@ -157,7 +157,7 @@ case 666010:
             fakeSkillMenu.addElement(new MenuItem("Quạt", 6660103));
             fakeSkillMenu.addElement(new MenuItem("Kunai", 6660104));
             fakeSkillMenu.addElement(new MenuItem("Cung", 6660105));
-            i.main.screen.menu.show(fakeSkillMenu);
+            main.screen.menu.show(fakeSkillMenu);
             return;
 case 666040:
             if (AutoAttack.instance == null) {
@@ -166,7 +166,7 @@ case 666040:
             AutoAttack.instance.open();
             return;
 case 666041:
-            ChatCommandHandler.getInstance().pickupAction.run();
+            ChatCommandHandler.getInstance().alerts.run();
             return;
 case 666042:
             if (AutoChat.instance == null) {
@@ -191,114 +191,114 @@ case 6660100:
             killMenu.addElement(new MenuItem("Kiếm 7x", 66601000));
             killMenu.addElement(new MenuItem("Kiếm 8x", 66601001));
             killMenu.addElement(new MenuItem("Kiếm 10x", 66601002));
-            i.main.screen.menu.show(killMenu);
+            main.screen.menu.show(killMenu);
             return;
 case 6660101:
             MenuList needleMenu = new MenuList();
             needleMenu.addElement(new MenuItem("Tiêu 7x", 66601010));
             needleMenu.addElement(new MenuItem("Tiêu 8x", 66601011));
             needleMenu.addElement(new MenuItem("Tiêu 10x", 66601012));
-            i.main.screen.menu.show(needleMenu);
+            main.screen.menu.show(needleMenu);
             return;
 case 6660102:
             MenuList knifeMenu = new MenuList();
             knifeMenu.addElement(new MenuItem("Đao 7x", 66601020));
             knifeMenu.addElement(new MenuItem("Đao 8x", 66601021));
             knifeMenu.addElement(new MenuItem("Đao 10x", 66601022));
-            i.main.screen.menu.show(knifeMenu);
+            main.screen.menu.show(knifeMenu);
             return;
 case 6660103:
             MenuList fanMenu = new MenuList();
             fanMenu.addElement(new MenuItem("Quạt 7x", 66601030));
             fanMenu.addElement(new MenuItem("Quạt 8x", 66601031));
             fanMenu.addElement(new MenuItem("Quạt 10x", 66601032));
-            i.main.screen.menu.show(fanMenu);
+            main.screen.menu.show(fanMenu);
             return;
 case 6660104:
             MenuList kunaiMenu = new MenuList();
             kunaiMenu.addElement(new MenuItem("Kunai 7x", 66601040));
             kunaiMenu.addElement(new MenuItem("Kunai 8x", 66601041));
             kunaiMenu.addElement(new MenuItem("Kunai 10x", 66601042));
-            i.main.screen.menu.show(kunaiMenu);
+            main.screen.menu.show(kunaiMenu);
             return;
 case 6660105:
             MenuList bowMenu = new MenuList();
             bowMenu.addElement(new MenuItem("Cung 7x", 66601050));
             bowMenu.addElement(new MenuItem("Cung 8x", 66601051));
             bowMenu.addElement(new MenuItem("Cung 10x", 66601052));
-            i.main.screen.menu.show(bowMenu);
+            main.screen.menu.show(bowMenu);
             return;
 case 66601000:
-            GameState.getInstance().activeSkill.skill.id = 61;
-            Messenger.getInstance().send("[toolsite.example] fake skill kiếm 7x");
+            GameState.getInstance().mySkill.template.type = 61;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kiếm 7x");
             return;
 case 66601001:
-            GameState.getInstance().activeSkill.skill.id = 73;
-            Messenger.getInstance().send("[toolsite.example] fake skill kiếm 8x");
+            GameState.getInstance().mySkill.template.type = 73;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kiếm 8x");
             return;
 case 66601002:
-            GameState.getInstance().activeSkill.skill.id = 79;
-            Messenger.getInstance().send("[toolsite.example] fake skill kiếm 10x");
+            GameState.getInstance().mySkill.template.type = 79;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kiếm 10x");
             return;
 case 66601010:
-            GameState.getInstance().activeSkill.skill.id = 62;
-            Messenger.getInstance().send("[toolsite.example] fake skill tiêu 7x");
+            GameState.getInstance().mySkill.template.type = 62;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill tiêu 7x");
             return;
 case 66601011:
-            GameState.getInstance().activeSkill.skill.id = 78;
-            Messenger.getInstance().send("[toolsite.example] fake skill tiêu 8x");
+            GameState.getInstance().mySkill.template.type = 78;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill tiêu 8x");
             return;
 case 66601012:
-            GameState.getInstance().activeSkill.skill.id = 83;
-            Messenger.getInstance().send("[toolsite.example] fake skill tiêu 10x");
+            GameState.getInstance().mySkill.template.type = 83;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill tiêu 10x");
             return;
 case 66601020:
-            GameState.getInstance().activeSkill.skill.id = 65;
-            Messenger.getInstance().send("[toolsite.example] fake skill đao 7x");
+            GameState.getInstance().mySkill.template.type = 65;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill đao 7x");
             return;
 case 66601021:
-            GameState.getInstance().activeSkill.skill.id = 74;
-            Messenger.getInstance().send("[toolsite.example] fake skill đao 8x");
+            GameState.getInstance().mySkill.template.type = 74;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill đao 8x");
             return;
 case 66601022:
-            GameState.getInstance().activeSkill.skill.id = 80;
-            Messenger.getInstance().send("[toolsite.example] fake skill đao 10x");
+            GameState.getInstance().mySkill.template.type = 80;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill đao 10x");
             return;
 case 66601030:
-            GameState.getInstance().activeSkill.skill.id = 66;
-            Messenger.getInstance().send("[toolsite.example] fake skill quạt 7x");
+            GameState.getInstance().mySkill.template.type = 66;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill quạt 7x");
             return;
 case 66601031:
-            GameState.getInstance().activeSkill.skill.id = 77;
-            Messenger.getInstance().send("[toolsite.example] fake skill quạt 8x");
+            GameState.getInstance().mySkill.template.type = 77;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill quạt 8x");
             return;
 case 66601032:
-            GameState.getInstance().activeSkill.skill.id = 84;
-            Messenger.getInstance().send("[toolsite.example] fake skill quạt 10x");
+            GameState.getInstance().mySkill.template.type = 84;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill quạt 10x");
             return;
 case 66601040:
-            GameState.getInstance().activeSkill.skill.id = 63;
-            Messenger.getInstance().send("[toolsite.example] fake skill kunai 7x");
+            GameState.getInstance().mySkill.template.type = 63;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kunai 7x");
             return;
 case 66601041:
-            GameState.getInstance().activeSkill.skill.id = 75;
-            Messenger.getInstance().send("[toolsite.example] fake skill kunai 8x");
+            GameState.getInstance().mySkill.template.type = 75;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kunai 8x");
             return;
 case 66601042:
-            GameState.getInstance().activeSkill.skill.id = 81;
-            Messenger.getInstance().send("[toolsite.example] fake skill kunai 10x");
+            GameState.getInstance().mySkill.template.type = 81;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill kunai 10x");
             return;
 case 66601050:
-            GameState.getInstance().activeSkill.skill.id = 64;
-            Messenger.getInstance().send("[toolsite.example] fake skill cung 7x");
+            GameState.getInstance().mySkill.template.type = 64;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill cung 7x");
             return;
 case 66601051:
-            GameState.getInstance().activeSkill.skill.id = 76;
-            Messenger.getInstance().send("[toolsite.example] fake skill cung 8x");
+            GameState.getInstance().mySkill.template.type = 76;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill cung 8x");
             return;
 case 66601052:
-            GameState.getInstance().activeSkill.skill.id = 82;
-            Messenger.getInstance().send("[toolsite.example] fake skill cung 10x");
+            GameState.getInstance().mySkill.template.type = 82;
+            Messenger.getInstance().sendChat("[toolsite.example] fake skill cung 10x");
             return;
         }
         Player.getHandler().handle(command, args);
@@ -311,7 +311,7 @@ case 66601052:
         autoMenu.addElement(new MenuItem("Auto chat", 666042));
         autoMenu.addElement(new MenuItem("Auto pm", 666043));
         autoMenu.addElement(new MenuItem("Khác", 666044));
-        i.main.screen.menu.show(autoMenu);
+        main.screen.menu.show(autoMenu);
     }
 
     // Moves horizontally in steps of at most 35, sending an update after each full step.
@@ -421,15 +421,15 @@ case 66601052:
         int[] rect3 = findMarker((short) 3);
         if (rect1 != null) {
             graphics.setColor(16776960);
-            graphics.drawRect(rect1[0], rect1[1], rect1[2], rect1[3]);
+            graphics.drawLine(rect1[0], rect1[1], rect1[2], rect1[3]);
         }
         if (rect2 != null) {
             graphics.setColor(16711680);
-            graphics.drawRect(rect2[0], rect2[1], rect2[2], rect2[3]);
+            graphics.drawLine(rect2[0], rect2[1], rect2[2], rect2[3]);
         }
         if (rect3 != null) {
             graphics.setColor(4124899);
-            graphics.drawRect(rect3[0], rect3[1], rect3[2], rect3[3]);
+            graphics.drawLine(rect3[0], rect3[1], rect3[2], rect3[3]);
         }
     }
 

@@ -53,7 +53,7 @@ public final class NetworkClient implements NetworkInterface {
         this.encrypted = false;
         this.socket = null;
         this.connectThread = new Thread(new ConnectTask(this, host));
-        NetworkHelper.prepare();
+        this.connectThread.start();
     }
 
     public final void send(Message msg) {

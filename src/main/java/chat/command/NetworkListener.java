@@ -1,0 +1,5 @@
+package chat.command;
+
+public interface NetworkListener {
+    void onMessage(Message message);
+}

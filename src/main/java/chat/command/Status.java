@@ -1,0 +1,5 @@
+package chat.command;
+
+public final class Status {
+    public static byte code;
+}

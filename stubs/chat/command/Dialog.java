@@ -1,0 +1,8 @@
+package chat.command;
+
+// Stands in for the game client's toast.
+public final class Dialog {
+    public static void show(String text, int time, int color) {
+        System.out.println("toast: " + text);
+    }
+}
