@@ -45,6 +45,9 @@ class NetworkTest {
         in.readFully(wire);
         assertArrayEquals(new byte[]{20 ^ 3, 0 ^ 9, 2 ^ 27, 5 ^ 3, -1 ^ 9, -31 ^ 27, 0, 1, 4 ^ 3}, wire);
         assertTrue(client.isConnected());
+        for (int i = 0; i < 50 && !CommandsTest.sent.isEmpty(); ++i) {
+            Thread.sleep(20);
+        }
         client.disconnect();
         assertFalse(client.isConnected());
         socket.close();
