@@ -27,6 +27,7 @@ class JobsTest {
     void setUp() throws Exception {
         MemoryStores.install();
         main.world();
+        Game.selectedIndex = 0;
         OtherSettings.clears();
         OtherSettings.initStatics();
         ServerConnection.cinitclone();
@@ -158,6 +159,15 @@ class JobsTest {
         MainMenu.getInstance().handleCommand(66609, null);
         assertEquals(3 + 5, sent().size());
         assertEquals(21, ((Packet) sent().elementAt(0)).id);
+    }
+
+    @Test
+    void pickupListTakesTheSelectedItemOnce() throws Exception {
+        Game.selectedIndex = 1;
+        MainMenu.getInstance().handleCommand(66607, null);
+        MainMenu.getInstance().handleCommand(66607, null);
+        MainMenu.getInstance().handleCommand(666041, null);
+        assertTrue(printed().endsWith("dialog Nhặt đồ:\n9,53\n\n"));
     }
 
     @Test
