@@ -52,7 +52,7 @@ public class main extends MIDlet {
     protected void destroyApp(boolean unconditional) {
     }
 
-    private static void setWorld() {
+    static void setWorld() {
         Player player = Player.getPlayer();
         player.x = 300;
         player.y = 200;
