@@ -23,28 +23,28 @@ public final class AutoMenu {
 	}
 
 	public static void insertMenuEntry(Vector vector) {
-		vector.insertElementAt(new MenuCommand(TextTable.get(16), 6660), 1);
+		vector.insertElementAt(new MenuCommand(Strings.getString(16), 6660), 1);
 	}
 
 	public final void onMenuSelect(int id, Object arg) {
 		switch (id) {
 			case 66608: {
-				j.main.ui.prompt.show("Nhập số lượng:", new MenuCommand(Res.confirm, 66609), 1);
+				main.ui.prompt.show("Nhập số lượng:", new MenuCommand(Res.confirm, 66609), 1);
 				break;
 			}
 			case 66609: {
-				String text = j.main.ui.prompt.input.getText();
-				j.main.ui.closePrompt();
+				String text = main.ui.prompt.input.getText();
+				main.ui.closePrompt();
 				if (text.equals("")) {
-					j.main.ui.showMessage(Res.invalidNumber);
+					main.ui.showMessage(Res.invalidNumber);
 				} else {
 					try {
 						int qty;
 						if ((qty = Integer.parseInt(text)) <= 0) {
-							j.main.ui.showMessage(Res.invalidNumber);
+							main.ui.showMessage(Res.invalidNumber);
 						} else {
-							if (qty > Player.current().slots[GameState.selectedIndex].count) {
-								qty = Player.current().slots[GameState.selectedIndex].count;
+							if (qty > Player.getPlayer().slots[GameState.selectedIndex].count) {
+								qty = Player.getPlayer().slots[GameState.selectedIndex].count;
 							}
 
 							for (int i = 0; i < qty; ++i) {
@@ -54,7 +54,7 @@ public final class AutoMenu {
 							return;
 						}
 					} catch (NumberFormatException unused) {
-						j.main.ui.showMessage(Res.invalidNumber);
+						main.ui.showMessage(Res.invalidNumber);
 					}
 
 					return;
@@ -69,7 +69,7 @@ public final class AutoMenu {
 				menu.addElement(new MenuCommand("Quạt", 6660103));
 				menu.addElement(new MenuCommand("Kunai", 6660104));
 				menu.addElement(new MenuCommand("Cung", 6660105));
-				j.main.ui.menu.show(menu);
+				main.ui.menu.show(menu);
 				break;
 			}
 			case 666040: {
@@ -109,8 +109,8 @@ public final class AutoMenu {
 				break;
 			}
 			case 66607: {
-				Alerts.highlight(Player.current().slots[GameState.selectedIndex].info.y,
-						Player.current().slots[GameState.selectedIndex].info.x);
+				Alerts.highlight(Player.getPlayer().slots[GameState.selectedIndex].info.y,
+						Player.getPlayer().slots[GameState.selectedIndex].info.x);
 				break;
 			}
 			case 6660 : {
@@ -122,7 +122,7 @@ public final class AutoMenu {
 				menu.addElement(new MenuCommand("Fake skill", 666010));
 				menu.addElement(new MenuCommand("Cài đặt", 66604));
 				menu.addElement(new MenuCommand("Hướng dẫn", 66605));
-				j.main.ui.menu.show(menu);
+				main.ui.menu.show(menu);
 				break;
 			}
 			case 6660100 : {
@@ -130,7 +130,7 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Kiếm 7x", 66601000));
 				menu2.addElement(new MenuCommand("Kiếm 8x", 66601001));
 				menu2.addElement(new MenuCommand("Kiếm 10x", 66601002));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 6660101 : {
@@ -138,7 +138,7 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Tiêu 7x", 66601010));
 				menu2.addElement(new MenuCommand("Tiêu 8x", 66601011));
 				menu2.addElement(new MenuCommand("Tiêu 10x", 66601012));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 6660102 : {
@@ -146,7 +146,7 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Đao 7x", 66601020));
 				menu2.addElement(new MenuCommand("Đao 8x", 66601021));
 				menu2.addElement(new MenuCommand("Đao 10x", 66601022));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 6660103 : {
@@ -154,7 +154,7 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Quạt 7x", 66601030));
 				menu2.addElement(new MenuCommand("Quạt 8x", 66601031));
 				menu2.addElement(new MenuCommand("Quạt 10x", 66601032));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 6660104 : {
@@ -162,7 +162,7 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Kunai 7x", 66601040));
 				menu2.addElement(new MenuCommand("Kunai 8x", 66601041));
 				menu2.addElement(new MenuCommand("Kunai 10x", 66601042));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 6660105 : {
@@ -170,96 +170,96 @@ public final class AutoMenu {
 				(menu2 = new MenuList()).addElement(new MenuCommand("Cung 7x", 66601050));
 				menu2.addElement(new MenuCommand("Cung 8x", 66601051));
 				menu2.addElement(new MenuCommand("Cung 10x", 66601052));
-				j.main.ui.menu.show(menu2);
+				main.ui.menu.show(menu2);
 				break;
 			}
 			case 66601000 : {
-				Player.current().skillBar.skill.id = 61;
+				Player.getPlayer().pos.template.id = 61;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kiếm 7x");
 				break;
 			}
 			case 66601001 : {
-				Player.current().skillBar.skill.id = 73;
+				Player.getPlayer().pos.template.id = 73;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kiếm 8x");
 				break;
 			}
 			case 66601002 : {
-				Player.current().skillBar.skill.id = 79;
+				Player.getPlayer().pos.template.id = 79;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kiếm 10x");
 				break;
 			}
 			case 66601010 : {
-				Player.current().skillBar.skill.id = 62;
+				Player.getPlayer().pos.template.id = 62;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill tiêu 7x");
 				break;
 			}
 			case 66601011 : {
-				Player.current().skillBar.skill.id = 78;
+				Player.getPlayer().pos.template.id = 78;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill tiêu 8x");
 				break;
 			}
 			case 66601012 : {
-				Player.current().skillBar.skill.id = 83;
+				Player.getPlayer().pos.template.id = 83;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill tiêu 10x");
 				break;
 			}
 			case 66601020 : {
-				Player.current().skillBar.skill.id = 65;
+				Player.getPlayer().pos.template.id = 65;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill đao 7x");
 				break;
 			}
 			case 66601021 : {
-				Player.current().skillBar.skill.id = 74;
+				Player.getPlayer().pos.template.id = 74;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill đao 8x");
 				break;
 			}
 			case 66601022 : {
-				Player.current().skillBar.skill.id = 80;
+				Player.getPlayer().pos.template.id = 80;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill đao 10x");
 				break;
 			}
 			case 66601030 : {
-				Player.current().skillBar.skill.id = 66;
+				Player.getPlayer().pos.template.id = 66;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill quạt 7x");
 				break;
 			}
 			case 66601031 : {
-				Player.current().skillBar.skill.id = 77;
+				Player.getPlayer().pos.template.id = 77;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill quạt 8x");
 				break;
 			}
 			case 66601032 : {
-				Player.current().skillBar.skill.id = 84;
+				Player.getPlayer().pos.template.id = 84;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill quạt 10x");
 				break;
 			}
 			case 66601040 : {
-				Player.current().skillBar.skill.id = 63;
+				Player.getPlayer().pos.template.id = 63;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kunai 7x");
 				break;
 			}
 			case 66601041 : {
-				Player.current().skillBar.skill.id = 75;
+				Player.getPlayer().pos.template.id = 75;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kunai 8x");
 				break;
 			}
 			case 66601042 : {
-				Player.current().skillBar.skill.id = 81;
+				Player.getPlayer().pos.template.id = 81;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill kunai 10x");
 				break;
 			}
 			case 66601050 : {
-				Player.current().skillBar.skill.id = 64;
+				Player.getPlayer().pos.template.id = 64;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill cung 7x");
 				break;
 			}
 			case 66601051 : {
-				Player.current().skillBar.skill.id = 76;
+				Player.getPlayer().pos.template.id = 76;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill cung 8x");
 				break;
 			}
 			case 66601052 : {
-				Player.current().skillBar.skill.id = 82;
+				Player.getPlayer().pos.template.id = 82;
 				Actions.getInstance().addChatLine("[toolsite.example] fake skill cung 10x");
 				break;
 			}
@@ -285,10 +285,10 @@ public final class AutoMenu {
 			}
 			case 66606 : {
 				if (!AutoTask.running) {
-					Actions.getInstance().addChatLine(TextTable.get(0) + "auto nhiệm vụ hàng ngày" + TextTable.get(12));
+					Actions.getInstance().addChatLine(Strings.getString(0) + "auto nhiệm vụ hàng ngày" + Strings.getString(12));
 					new AutoTask(true).start();
 				} else {
-					Actions.getInstance().addChatLine(TextTable.get(0) + "auto nhiệm vụ hàng ngày" + TextTable.get(13));
+					Actions.getInstance().addChatLine(Strings.getString(0) + "auto nhiệm vụ hàng ngày" + Strings.getString(13));
 					new AutoTask(false).start();
 				}
 				break;
@@ -308,11 +308,11 @@ public final class AutoMenu {
 		menu.addElement(new MenuCommand("Auto chat", 666042));
 		menu.addElement(new MenuCommand("Auto pm", 666043));
 		menu.addElement(new MenuCommand("Khác", 666044));
-		j.main.ui.menu.show(menu);
+		main.ui.menu.show(menu);
 	}
 
 	public AutoMenu() {
-		new TextTable();
+		new Strings();
 
 		try {
 			RecordStore store;
@@ -367,38 +367,38 @@ public final class AutoMenu {
 			Alerts.warn("chipOtherSetting");
 		}
 
-		InfoDialog.show(TextTable.get(17), 150, Palette.accent);
-		Hud.getInstance().addButton(Res.icons[0], TextTable.get(16), TextTable.get(17));
+		InfoDialog.show(Strings.getString(17), 150, Palette.accent);
+		Hud.getInstance().addButton(Res.icons[0], Strings.getString(16), Strings.getString(17));
 	}
 
 	// Moves the player horizontally in steps of 35, refreshing after each step.
 	public static void moveToward(int targetX, int targetY) {
-		Player.current().y = targetY;
-		int startX = Player.current().x;
+		Player.getPlayer().y = targetY;
+		int startX = Player.getPlayer().x;
 		int deltaX;
 		int segments = (deltaX = Math.abs(startX - targetX)) / 35; // 0x23
 		int remainder = deltaX % 35;
 		if (startX - targetX > 0) {
 			if (deltaX < 35) { // 0x23
-				Player.current().x -= deltaX;
+				Player.getPlayer().x -= deltaX;
 			} else {
 				for (int iter = 0; iter < segments; iter++) {
-					Player.current().x -= 35;
+					Player.getPlayer().x -= 35;
 					Actions.getInstance().refresh();
 				}
-				Player.current().x -= remainder;
+				Player.getPlayer().x -= remainder;
 			}
 			Actions.getInstance().refresh();
 			return;
 		} else {
 			if (deltaX < 35) {
-				Player.current().x += deltaX;
+				Player.getPlayer().x += deltaX;
 			} else {
 				for (int iter = 0; iter < segments; iter++) {
-					Player.current().x += 35;
+					Player.getPlayer().x += 35;
 					Actions.getInstance().refresh();
 				}
-				Player.current().x += remainder;
+				Player.getPlayer().x += remainder;
 			}
 			Actions.getInstance().refresh();
 			return;
@@ -456,15 +456,15 @@ public final class AutoMenu {
 		int[] rect3 = findPortalRect((short) 3);
 		if (rect1 != null) {
 			gfx.setColor(16776960);
-			gfx.drawRect(rect1[0], rect1[1], rect1[2], rect1[3]);
+			gfx.drawLine(rect1[0], rect1[1], rect1[2], rect1[3]);
 		}
 		if (rect2 != null) {
 			gfx.setColor(16711680);
-			gfx.drawRect(rect2[0], rect2[1], rect2[2], rect2[3]);
+			gfx.drawLine(rect2[0], rect2[1], rect2[2], rect2[3]);
 		}
 		if (rect3 != null) {
 			gfx.setColor(4124899);
-			gfx.drawRect(rect3[0], rect3[1], rect3[2], rect3[3]);
+			gfx.drawLine(rect3[0], rect3[1], rect3[2], rect3[3]);
 		}
 	}
 
@@ -474,8 +474,8 @@ public final class AutoMenu {
 			for (int i = 0; i < GameState.portals.size(); i++) {
 				Portal p = (Portal) GameState.portals.elementAt(i);
 				if (p != null && p.type == criteria) {
-					return new int[] { Player.current().x - GameState.cameraX,
-							Player.current().y - GameState.cameraY, p.x2 - GameState.cameraX, p.y2 - GameState.cameraY };
+					return new int[] { Player.getPlayer().x - GameState.cameraX,
+							Player.getPlayer().y - GameState.cameraY, p.x2 - GameState.cameraX, p.y2 - GameState.cameraY };
 				}
 			}
 		}

@@ -50,7 +50,7 @@ public final class ChatCommandHandler {
 		String autoSms = Config.getValue("AutoSMS");
 
     if (autoChat != null)
-    	chatLines = BotMenu.split(autoChat, "/n");
+    	chatLines = AutoMenu.split(autoChat, "/n");
     else
     	chatLines = new String[] { "NinjaSchool Premium", "Mod by ToolSite.example" };
     
@@ -61,7 +61,7 @@ public final class ChatCommandHandler {
     }
 
     if (autoSms != null)
-    	autoMessages = BotMenu.split(autoSms, "\n");
+    	autoMessages = AutoMenu.split(autoSms, "\n");
   }
 
   private static boolean isDigits(String value)
@@ -200,7 +200,7 @@ public final class ChatCommandHandler {
     if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'l') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
-        BotMenu.moveToward(Player.getPlayer().x - Integer.parseInt(distance), Player.getPlayer().y);
+        AutoMenu.moveToward(Player.getPlayer().x - Integer.parseInt(distance), Player.getPlayer().y);
         Actions.getInstance().refresh();
         Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(3) + distance);
       }
@@ -208,14 +208,14 @@ public final class ChatCommandHandler {
       return;
     }
     if (normalized.equals("l")) {
-      BotMenu.moveToward(Player.getPlayer().x - 100, Player.getPlayer().y);
+      AutoMenu.moveToward(Player.getPlayer().x - 100, Player.getPlayer().y);
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(3));
       return;
     }
     if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'r') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
-        BotMenu.moveToward(Player.getPlayer().x + Integer.parseInt(distance), Player.getPlayer().y);
+        AutoMenu.moveToward(Player.getPlayer().x + Integer.parseInt(distance), Player.getPlayer().y);
         Actions.getInstance().refresh();
         Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(4) + distance);
       }
@@ -223,7 +223,7 @@ public final class ChatCommandHandler {
       return;
     }
     if (normalized.equals("r")) {
-      BotMenu.moveToward(Player.getPlayer().x + 100, Player.getPlayer().y);
+      AutoMenu.moveToward(Player.getPlayer().x + 100, Player.getPlayer().y);
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(4));
       return;
     }
@@ -281,8 +281,8 @@ public final class ChatCommandHandler {
     }
 
     if (normalized.equals("mv")) {
-      BotMenu.resetMenu();
-      BotMenu.showMainMenu();
+      AutoMenu.getInstance();
+      AutoMenu.showMainMenu();
       main.chatOutput.clear();
       main.chatOutput.refresh();
       return;
@@ -349,16 +349,16 @@ public final class ChatCommandHandler {
 
     if (normalized.equals("g")) {
       if (Player.getPlayer().companion != null) {
-        BotMenu.moveToward(Player.getPlayer().companion.x, Player.getPlayer().companion.y);
+        AutoMenu.moveToward(Player.getPlayer().companion.x, Player.getPlayer().companion.y);
       }
       if (Player.getPlayer().portal != null) {
-        BotMenu.moveToward(Player.getPlayer().portal.x, Player.getPlayer().portal.y);
+        AutoMenu.moveToward(Player.getPlayer().portal.x, Player.getPlayer().portal.y);
       }
       if (Player.getPlayer().npc != null) {
-        BotMenu.moveToward(Player.getPlayer().npc.x, Player.getPlayer().npc.y);
+        AutoMenu.moveToward(Player.getPlayer().npc.x, Player.getPlayer().npc.y);
       }
       if (Player.getPlayer().targetMonster != null) {
-        BotMenu.moveToward(Player.getPlayer().targetMonster.x, Player.getPlayer().targetMonster.y);
+        AutoMenu.moveToward(Player.getPlayer().targetMonster.x, Player.getPlayer().targetMonster.y);
       }
 
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(20) + (Player.getPlayer().companion != null ? Player.getPlayer().companion.name : ""));
@@ -367,7 +367,7 @@ public final class ChatCommandHandler {
 
     if (normalized.equals("i")) {
       if ((LastPos.savedX != 0) && (LastPos.savedY != 0)) {
-        BotMenu.moveToward(LastPos.savedX, LastPos.savedY);
+        AutoMenu.moveToward(LastPos.savedX, LastPos.savedY);
       }
 
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(24));
@@ -418,12 +418,12 @@ public final class ChatCommandHandler {
 		}
 
 		if (normalized.equals("y") && ItemIds.mapName.equals("Thạch không vực")) {
-			BotMenu.moveToward(1022, 602);
+			AutoMenu.moveToward(1022, 602);
 			return;
 		}
 
 		if (normalized.equals("y") && ItemIds.mapName.equals("Sinh tử vực")) {
-			BotMenu.moveToward(2533, 192);
+			AutoMenu.moveToward(2533, 192);
 			return;
 		}
 
@@ -440,10 +440,10 @@ public final class ChatCommandHandler {
     if (normalized.equals("nv") || normalized.equals("anv")) {
       if (!AutoTask.running) {
         Actions.getInstance().sendMessage("[modmaker] bật auto nhiệm vụ hàng ngày");
-        new AutoTask(true).run();
+        new AutoTask(true).start();
       } else {
         Actions.getInstance().sendMessage("[modmaker] tắt auto nhiệm vụ hàng ngày");
-        new AutoTask(false).run();
+        new AutoTask(false).start();
       }
       return;
     }
@@ -639,7 +639,7 @@ public final class ChatCommandHandler {
           int dx = Math.abs(Player.getPlayer().x - monster.x);
           int dy = Math.abs(Player.getPlayer().y - monster.y);
           if ((dx > 48) || (dy > 48)) {
-            BotMenu.moveToward(monster.x, monster.y);
+            AutoMenu.moveToward(monster.x, monster.y);
           }
           Player.getPlayer().targetMonster = monster;
           break;
@@ -688,7 +688,7 @@ public final class ChatCommandHandler {
           int originalY = Player.getPlayer().y;
 
           LastPos.sleep(250L);
-          BotMenu.moveToward(monster.x, monster.y);
+          AutoMenu.moveToward(monster.x, monster.y);
           Actions.getInstance().attack(skillId, -1);
 
           // wait up to 100 polls for the flag to be cleared elsewhere
@@ -703,7 +703,7 @@ public final class ChatCommandHandler {
 
           if (!failed) {
             LastPos.sleep(250L);
-            BotMenu.moveToward(originalX, originalY);
+            AutoMenu.moveToward(originalX, originalY);
           }
         }
         else {

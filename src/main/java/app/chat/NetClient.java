@@ -52,7 +52,7 @@ public final class NetClient implements Transport {
 			this.encrypted = false;
 			this.connection = null;
 			this.connectThread = new Thread(new ConnectTask(this, host));
-			ThreadUtil.start();
+			this.connectThread.start();
 		}
 	}
 
@@ -63,8 +63,8 @@ public final class NetClient implements Transport {
 	private synchronized void writePacket(Packet packet) {
 		byte[] data = packet.data();
 		if (packet.type == 60) {
-			LastPos.x = Player.current().x;
-			LastPos.y = Player.current().y;
+			LastPos.x = Player.getPlayer().x;
+			LastPos.y = Player.getPlayer().y;
 		}
 
 		if (packet.type == 29 && data != null && data[0] == 5 && data[1] == 2) {
@@ -76,7 +76,7 @@ public final class NetClient implements Transport {
 			if (BotSettings.autoRevive && !BotSettings.botPaused
 					&& (packet.type == -17 || packet.type == 29)) {
 				BotSettings.cachedPositions.put(new Short(ItemIds.itemId),
-						new CachedPos(Player.current().x, Player.current().y, ItemIds.mapId));
+						new CachedPos(Player.getPlayer().x, Player.getPlayer().y, ItemIds.mapId));
 			}
 
 			LastSent.type = packet.type;

@@ -1,0 +1,6 @@
+package app.chat;
+
+public interface PacketHandler {
+
+	void onMessage(Packet packet);
+}
