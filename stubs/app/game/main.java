@@ -68,14 +68,16 @@ public class main extends MIDlet implements PacketListener {
         notifyDestroyed();
     }
 
+    // One typed line: the input box text, a menu pick, a bag slot, a frame, another player's chat or the player's chat.
     private void typed(final String line) {
+        final boolean shown = screen.menuHolder.visible;
+        screen.menuHolder.visible = false;
         if (screen.menu.item != null) {
             screen.menu.input.text = line;
             MainMenu.getInstance().handleCommand(screen.menu.item.action, null);
         } else if (line.equals("/menu")) {
             screen.menuHolder.show(gameMenu);
-        } else if (screen.menuHolder.visible && line.length() > 0 && Character.isDigit(line.charAt(0))) {
-            screen.menuHolder.visible = false;
+        } else if (shown && line.length() > 0 && Character.isDigit(line.charAt(0))) {
             final MenuItem item = (MenuItem) screen.menuHolder.list.elementAt(Integer.parseInt(line) - 1);
             MainMenu.getInstance().handleCommand(item.action, screen.menuHolder.list);
         } else if (line.startsWith("/bag ")) {
