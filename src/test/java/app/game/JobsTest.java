@@ -181,6 +181,20 @@ class JobsTest {
     }
 
     @Test
+    void workerFightsOnlyWhileAutoAttackIsOn() throws Exception {
+        final Thread worker = new Thread(new AutoSettings());
+        worker.setDaemon(true);
+        worker.start();
+        Thread.sleep(250L);
+        assertTrue(sent().isEmpty());
+        AutoSettings.autoAttack = true;
+        Thread.sleep(250L);
+        AutoSettings.autoAttack = false;
+        Thread.sleep(250L);
+        assertEquals(20, ((Packet) sent().elementAt(0)).id);
+    }
+
+    @Test
     void pathDrawingGoesFromTheHeroToEachMarker() throws Exception {
         BotManager.getInstance().paint(new Graphics());
         assertTrue(printed().contains("line (200, 200) - (500, 100) color ffff00\n"));
