@@ -7,13 +7,13 @@ public final class StringTable {
 	private static String[] texts;
 
 	public StringTable() {
-		texts = new String[] { "[Auto] ", "lên ", "xuống ", "sang trái ", "sang phải ",
-				"đánh quái bằng kỹ năng ", "tầm đánh ", "đã làm mới thời gian hồi", "x nhân vật ", "y nhân vật ",
-				"tầng nhân vật ", "", ": bật", ": tắt", "", "tốc độ ", "Auto", "Auto đã sẵn sàng, gõ hd để xem hướng dẫn",
-				"", "số điểm đã ghi: ", "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu",
-				"dùng vật phẩm về thành", "phạm vi ", "", "", "", " nhắn riêng cho bạn", "Chào ",
-				"Đây là tin trả lời tự động của ", "Mình đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "",
-				"làm nhiệm vụ ngày tự động" };
+		texts = new String[] {
+				"[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ", "tầm đánh: ",
+				"đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật", ": tắt", "", "Tốc độ: ",
+				"Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ", "đến chỗ ", "đã xóa danh sách điểm",
+				"", "", "về chỗ đã lưu", "dùng vật phẩm về thành", "Phạm vi: ", "", "", "", " nhắn tin cho bạn", "Chào ",
+				"Tôi là ", "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "", "nhiệm vụ ngày"
+		};
 	}
 
 	public static String get(int index) {

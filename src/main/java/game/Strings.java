@@ -9,14 +9,12 @@ public final class Strings {
 
     public Strings() {
         table = new String[] {
-            "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ",
-            "đánh bằng kỹ năng ", "tầm đánh ", "đã làm mới thời gian hồi", "x nhân vật ", "y nhân vật ",
-            "tầng nhân vật ", "", " bật", " tắt", "",
-            "tốc độ ", "Auto", "Đã bật tiện ích auto", "", "số điểm đã ghi: ",
-            "đi đến ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu",
-            "dùng vật phẩm về thành", "phạm vi ", "", "", "",
-            " nhắn riêng", "Chào ", "Mình là ", "Mình đang bận, sẽ trả lời sau.", "Đây là tin nhắn tự động.",
-            "", "tự làm nhiệm vụ"
+            "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ",
+            "tầm đánh: ", "đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật",
+            ": tắt", "", "Tốc độ: ", "Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ",
+            "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu", "dùng vật phẩm về thành",
+            "Phạm vi: ", "", "", "", " nhắn tin cho bạn", "Chào ", "Tôi là ",
+            "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "", "nhiệm vụ ngày"
         };
     }
 

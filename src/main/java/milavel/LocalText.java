@@ -5,14 +5,12 @@ public final class LocalText {
 
     public LocalText() {
         texts = new String[]{
-            "[Auto] ", "lên ", "xuống ", "sang trái ", "sang phải ",
-            "đánh kỹ năng ", "tầm đánh ", "đã làm mới thời gian hồi", "đổi x thành ", "đổi y thành ",
-            "đổi tầng thành ", "", " bật", " tắt", "",
-            "Tốc độ: ", "Auto", "Auto đã sẵn sàng", "", "số điểm đã ghi: ",
-            "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu",
-            "dùng vật phẩm về thành", "Phạm vi: ", "", "", "",
-            " vừa nhắn tin cho bạn", "Chào ", "Mình là ", "Mình đang bận, lát nữa nhắn lại nhé", "(tin nhắn tự động)",
-            "", "auto nhiệm vụ hàng ngày"
+            "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ",
+            "tầm đánh: ", "đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật",
+            ": tắt", "", "Tốc độ: ", "Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ",
+            "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu", "dùng vật phẩm về thành",
+            "Phạm vi: ", "", "", "", " nhắn tin cho bạn", "Chào ", "Tôi là ",
+            "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "", "nhiệm vụ ngày"
         };
     }
 

@@ -34,8 +34,8 @@ class JobsTest {
 		assertEquals(79, player.hero.info.skill);
 		assertEquals(3, MemoryStores.sent(60));
 		String out = MemoryStores.printed();
-		assertTrue(out.contains("[Auto] lên \n"));
-		assertTrue(out.contains("[Auto] sang trái 50\n"));
+		assertTrue(out.contains("[auto] đi lên \n"));
+		assertTrue(out.contains("[auto] sang trái 50\n"));
 		assertTrue(out.endsWith("kx\n"));
 	}
 
@@ -50,8 +50,8 @@ class JobsTest {
 		MemoryStores.type("/menu");
 		String out = MemoryStores.printed();
 		assertTrue(out.contains("không đọc được chipOtherSetting"));
-		assertTrue(out.contains("[toast] Auto đã sẵn sàng"));
-		assertTrue(out.contains("[menu] 1. Nhiệm vụ | 2. Auto | 3. Thoát"));
+		assertTrue(out.contains("[toast] Tiện ích tự động đã sẵn sàng"));
+		assertTrue(out.contains("[menu] 1. Nhiệm vụ | 2. Tự động | 3. Thoát"));
 	}
 
 	@Test
@@ -62,9 +62,9 @@ class JobsTest {
 		assertEquals(82, PlayerData.current().hero.info.skill);
 		assertTrue(GameSettings.isActive());
 		String out = MemoryStores.printed();
-		assertTrue(out.contains("[Auto] tàn sát: bật"));
+		assertTrue(out.contains("[auto] tàn sát: bật"));
 		assertTrue(out.contains("[dialog] Hướng Dẫn\nHƯỚNG DẪN LỆNH CHAT"));
-		assertTrue(out.contains("[Auto] tự đánh: bật"));
+		assertTrue(out.contains("[auto] tự đánh: bật"));
 	}
 
 	@Test
@@ -73,7 +73,7 @@ class JobsTest {
 		MemoryStores.type("4");
 		SettingsMenu.showTaskMenu();
 		MemoryStores.type("5");
-		assertTrue(MemoryStores.printed().contains("[Auto] Auto pm: bật"));
+		assertTrue(MemoryStores.printed().contains("[auto] Auto pm: bật"));
 		CheatCommands.cinitclone();
 		SettingsMenu.clears();
 		SettingsMenu.getInstance();
@@ -121,8 +121,8 @@ class JobsTest {
 		SettingsMenu.showTaskMenu();
 		MemoryStores.type("3");
 		String out = MemoryStores.printed();
-		assertTrue(out.contains("[Auto] Auto chat: bật\n" + CheatCommands.chatLines[0] + "\n" + CheatCommands.chatLines[1]));
-		assertTrue(out.contains("[Auto] Auto chat: tắt"));
+		assertTrue(out.contains("[auto] Auto chat: bật\n" + CheatCommands.chatLines[0] + "\n" + CheatCommands.chatLines[1]));
+		assertTrue(out.contains("[auto] Auto chat: tắt"));
 	}
 
 	@Test

@@ -53,20 +53,20 @@ class RulesTest {
 		PlayerData.current().classInfo.role = 6;
 		MemoryStores.type("add");
 		assertEquals("Lan", CheatCommands.reviveList.elementAt(0));
-		assertTrue(MemoryStores.printed().startsWith("add\nahs\nabf\n[Auto] đã thêm Lan vào ds hồi sinh"));
+		assertTrue(MemoryStores.printed().startsWith("add\nahs\nabf\n[auto] đã thêm Lan vào ds hồi sinh"));
 	}
 
 	@Test
 	void incomingMessagesReplyOrAttackOnlyWhenTheirFlagIsOn() throws Exception {
-		MemoryStores.type(">Lan nhắn riêng cho bạn", ">Lan thách đấu bạn");
+		MemoryStores.type(">Lan nhắn tin cho bạn", ">Lan thách đấu bạn");
 		assertEquals(0, MemoryStores.sent(-22) + MemoryStores.sent(20));
 		CheatCommands.autoChat = true;
 		CheatCommands.autoAttackOnMessage = true;
-		MemoryStores.type(">Lan nhắn riêng cho bạn", ">Lan thách đấu bạn", ">Lan: chào");
+		MemoryStores.type(">Lan nhắn tin cho bạn", ">Lan thách đấu bạn", ">Lan: chào");
 		assertEquals(4, MemoryStores.sent(-22));
 		assertEquals(1, MemoryStores.sent(20));
 		CheatCommands.autoMessages = new String[] { "a", "b", "c" };
-		MemoryStores.type(">Lan nhắn riêng cho bạn");
+		MemoryStores.type(">Lan nhắn tin cho bạn");
 		assertEquals(9, MemoryStores.sent(-22));
 	}
 

@@ -5,14 +5,12 @@ public final class MessageTable {
 
     public MessageTable() {
         texts = new String[]{
-            "[Auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ",
-            "đánh bằng kỹ năng ", "tầm đánh ", "đã làm mới thời gian hồi chiêu", "tọa độ x: ", "tọa độ y: ",
-            "tầng: ", "", " bật", " tắt", "",
-            "tốc độ: ", "Auto", "Auto đã sẵn sàng", "", "đã ghi điểm, số điểm: ",
-            "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu",
-            "đã dùng vật phẩm về thành", "Phạm vi: ", "", "", "",
-            " nhắn riêng cho bạn", "Chào ", "Mình là ", "Mình đang bận, lát nữa nói chuyện nhé", "(tin nhắn trả lời tự động)",
-            "", "tự làm nhiệm vụ"
+            "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ",
+            "tầm đánh: ", "đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật",
+            ": tắt", "", "Tốc độ: ", "Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ",
+            "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu", "dùng vật phẩm về thành",
+            "Phạm vi: ", "", "", "", " nhắn tin cho bạn", "Chào ", "Tôi là ",
+            "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "", "nhiệm vụ ngày"
         };
     }
 

@@ -8,13 +8,13 @@ public final class Strings {
 
     public Strings() {
         table = new String[]{
-                "[Auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "dùng skill ", "giới hạn tốc độ: ",
-                "đã làm mới thời gian hồi chiêu", "sát thương nhỏ nhất: ", "sát thương lớn nhất: ", "tốc độ đánh: ",
-                null, ": bật", ": tắt", null, "Tăng tốc đánh: ", "Auto", "Auto đã sẵn sàng", null,
-                "đã lưu vị trí, tổng số: ", "đi tới ", "đã xóa các vị trí đã lưu", null, null, "về vị trí đã lưu",
-                "dùng đồ về làng", "phạm vi đánh: ", null, null, null, " nhắn riêng cho bạn", "Chào ",
-                "Đây là tin nhắn tự động của ", "Mình đang bận, sẽ trả lời sau.", "Cảm ơn bạn!", null,
-                "tự đi đánh quái"};
+                "[auto] ", "đi lên ", "đi xuống ", "sang trái ", "sang phải ", "đánh bằng kỹ năng ",
+                "tầm đánh: ", "đã làm mới thời gian hồi", "đổi x: ", "đổi y: ", "đổi tầng: ", "", ": bật",
+                ": tắt", "", "Tốc độ: ", "Tự động", "Tiện ích tự động đã sẵn sàng", "", "số điểm đã ghi: ",
+                "đến chỗ ", "đã xóa danh sách điểm", "", "", "về chỗ đã lưu", "dùng vật phẩm về thành",
+                "Phạm vi: ", "", "", "", " nhắn tin cho bạn", "Chào ", "Tôi là ",
+                "Tôi đang bận, sẽ trả lời sau.", "Cảm ơn bạn đã nhắn tin.", "", "nhiệm vụ ngày"
+        };
     }
 
     public static String get(int index) {
