@@ -73,7 +73,7 @@ public final class main extends MIDlet {
 	// the player of class 6 with a partner, two monsters, a bag, three path marks, a known map
 	static void setWorld() {
 		PlayerState player = new PlayerState();
-		player.name = "NinjaA";
+		player.name = "Long";
 		player.x = 300;
 		player.y = 200;
 		player.hero = new PlayerState.Hero();

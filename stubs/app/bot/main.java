@@ -15,7 +15,7 @@ public class main extends MIDlet {
         Hero hero = Hero.getInstance();
         hero.x = 500;
         hero.y = 300;
-        hero.name = "Ninja";
+        hero.name = "Hung";
         hero.charClass.id = 6;
         hero.mySkill.template.templateId = 1;
         hero.focusedChar = new Hero.Char("Lan", 520, 310);

@@ -74,7 +74,7 @@ public final class main extends MIDlet {
 	// the player of class 6 with a companion, two monsters, a bag, three path marks, a known map
 	static void setWorld() {
 		Player player = new Player();
-		player.name = "NinjaJ";
+		player.name = "Quang";
 		player.x = 300;
 		player.y = 200;
 		player.pos = new Player.Skill();

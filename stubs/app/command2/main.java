@@ -79,7 +79,7 @@ public class main extends MIDlet implements Listener {
         Player player = Player.getInstance();
         player.x = 500;
         player.y = 300;
-        player.name = "Ninja";
+        player.name = "Khoa";
         player.profile.classId = 6;
         player.selectedSkill.template.id = 10;
         player.selectedSkill.range = 60;

@@ -20,7 +20,7 @@ class BotTest {
         SettingsMenu.clears();
         this.hero.x = 500;
         this.hero.y = 300;
-        this.hero.name = "Ninja";
+        this.hero.name = "Hung";
         this.hero.charClass.id = 6;
         this.hero.focusedChar = new Hero.Char("Lan", 520, 310);
         this.hero.skills = this.hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
