@@ -9,6 +9,7 @@ import javax.microedition.midlet.MIDlet;
 // Stands in for the game client's MIDlet: sets a small world, connects, creates the add-on, then reads typed lines.
 public class main extends MIDlet {
     public static Canvas screen = new Canvas();
+    public static Canvas canvas = screen;
     private final MenuList gameMenu = new MenuList();
 
     protected void startApp() {

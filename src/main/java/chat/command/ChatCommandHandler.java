@@ -176,7 +176,7 @@ public final class ChatCommandHandler {
                     params = 100L;
                 }
                 Position.delay = 100L - params;
-                main.screen.showInfo(Texts.get(15) + param);
+                main.canvas.showInfo(Texts.get(15) + param);
             }
             return;
         }
@@ -185,7 +185,7 @@ public final class ChatCommandHandler {
             param = cmd.substring(2, cmd.length());
             if (isDigits(param)) {
                 hpThreshold = Integer.parseInt(param);
-                main.screen.showInfo("Tránh quái khi HP xuống thấp hơn " + param);
+                main.canvas.showInfo("Tránh quái khi HP xuống thấp hơn " + param);
             }
             return;
         }
@@ -296,7 +296,7 @@ public final class ChatCommandHandler {
             autoQuest = !autoQuest;
             if (autoQuest) {
                 if (AutoTask.running) {
-                    main.screen.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.canvas.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoQuest = false;
                     return;
                 }
@@ -326,8 +326,8 @@ public final class ChatCommandHandler {
         if (cmd.equals("mv")) {
             GameSettings.getInstance();
             GameSettings.showAutoMenu();
-            main.screen.resetMenu();
-            main.screen.openMenu();
+            main.canvas.resetMenu();
+            main.canvas.openMenu();
             return;
         }
 
@@ -476,7 +476,7 @@ public final class ChatCommandHandler {
         if(cmd.equals("sv")) {
             savedPosition = new Point(GameState.getInstance().x,
                     GameState.getInstance().y, Constants.mapId);
-            main.screen.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getInstance().x + ", " + GameState.getInstance().y + ")");
+            main.canvas.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getInstance().x + ", " + GameState.getInstance().y + ")");
             return;
         }
 
