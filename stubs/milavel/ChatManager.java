@@ -29,6 +29,10 @@ public final class ChatManager {
         send(1, new Object[]{new Integer(Player.getLocal().x), new Integer(Player.getLocal().y)});
     }
 
+    public void refresh() {
+        flush();
+    }
+
     public void useItem(int slot) {
         System.out.println("use item " + slot);
         send(3, new Object[]{new Integer(slot)});

@@ -522,10 +522,10 @@ public final class CommandHandler {
 
     private static void useHealItem() {
         Player player;
-        if ((player = Player.getLocal()).slots != null) {
-            for (int i = 0; i < player.slots.length; i++) {
+        if ((player = Player.getLocal()).inventory != null) {
+            for (int i = 0; i < player.inventory.length; i++) {
                 short healItemId;
-                if (player.slots[i] != null && (((healItemId = player.slots[i].info.itemId) >= 953 && healItemId <= 957) || healItemId == 1249)) {
+                if (player.inventory[i] != null && (((healItemId = player.inventory[i].template.itemId) >= 953 && healItemId <= 957) || healItemId == 1249)) {
                     ChatManager.getInstance().useItem(i);
                     return;
                 }

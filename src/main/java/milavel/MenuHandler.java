@@ -341,11 +341,11 @@ public final class MenuHandler {
             } else {
                 for (int i = 0; i < quotient; i++) {
                     Player.getLocal().x -= 35;
-                    ChatManager.getInstance().flush();
+                    ChatManager.getInstance().refresh();
                 }
                 Player.getLocal().x -= remainder;
             }
-            ChatManager.getInstance().flush();
+            ChatManager.getInstance().refresh();
             return;
         }
         if (distance < 35) {
@@ -353,11 +353,11 @@ public final class MenuHandler {
         } else {
             for (int i = 0; i < quotient; i++) {
                 Player.getLocal().x += 35;
-                ChatManager.getInstance().flush();
+                ChatManager.getInstance().refresh();
             }
             Player.getLocal().x += remainder;
         }
-        ChatManager.getInstance().flush();
+        ChatManager.getInstance().refresh();
     }
 
     public static String[] splitString(String input, String delimiter) {
