@@ -9,7 +9,7 @@ public final class CommandHandler {
     private static CommandHandler instance;
 
     public String guideText = readGuideText();
-    public Dialogs buffer = new Dialogs();
+    public Alerts buffer = new Alerts();
     public static int speedLimit;
     private static char[] digits;
     public static Vector reviveList;

@@ -3,10 +3,10 @@ package app.command;
 import java.util.Vector;
 
 /**
- * The pickup list ("Nhặt đồ" shows it) and the notice about a settings store that could not be read.
+ * The pickup list (Alerts shows it) and the notice about a settings store that could not be read.
  */
 public final class Dialogs {
-    private static final Vector pickupList = new Vector();
+    static final Vector pickupList = new Vector();
 
     public static void init() {
         pickupList.removeAllElements();
@@ -21,13 +21,5 @@ public final class Dialogs {
         String entry = x + " " + y;
         if (!pickupList.contains(entry)) pickupList.addElement(entry);
         ChatManager.getInstance().addMessage(Strings.get(0) + "đã thêm vào d.s nhặt: " + entry);
-    }
-
-    public void start() {
-        StringBuffer text = new StringBuffer();
-        for (int i = 0; i < pickupList.size(); i++) {
-            text.append('\n').append(pickupList.elementAt(i));
-        }
-        GameManager.getInstance().showDialog("Nhặt đồ", text.toString(), false);
     }
 }

@@ -36,7 +36,7 @@ class NetworkTest {
         byte[] wire = new byte[5];
         new DataInputStream(socket.getInputStream()).readFully(wire);
         assertArrayEquals(new byte[]{60 ^ 3, 0 ^ 9, 2 ^ 27, 5 ^ 3, -1 ^ 9}, wire);
-        assertEquals(GameState.getPlayer().x, SpawnPoint.x);
+        assertEquals(GameState.getPlayer().x, SavedPosition.x);
         assertTrue(client.isConnected());
         client.disconnect();
         assertFalse(client.isConnected());
@@ -53,6 +53,6 @@ class NetworkTest {
         Settings.autoRevive = false;
         assertTrue(Settings.loggedIn);
         assertEquals(29, PacketState.lastId);
-        assertTrue(Settings.savedLocations.containsKey(new Short(KeyCodes.spawnKey)));
+        assertTrue(Settings.savedLocations.containsKey(new Short(GameConfig.spawnKey)));
     }
 }

@@ -64,15 +64,15 @@ public final class NetworkClient implements SessionHandler
     private synchronized void writePacket(final Packet packet) {
         final byte[] data = packet.getData();
         if (packet.id == 60) {
-            SpawnPoint.x = GameState.getPlayer().x;
-            SpawnPoint.y = GameState.getPlayer().y;
+            SavedPosition.x = GameState.getPlayer().x;
+            SavedPosition.y = GameState.getPlayer().y;
         }
         if (packet.id == 29 && data != null && data[0] == 5 && data[1] == 2) {
             Settings.loggedIn = true;
         }
         if (packet.id == -17 || packet.id == -9 || packet.id == 28 || packet.id == 29) {
             if (Settings.autoRevive && !Settings.stopped && (packet.id == -17 || packet.id == 29)) {
-                Settings.savedLocations.put(new Short(KeyCodes.spawnKey), new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, KeyCodes.serverId));
+                Settings.savedLocations.put(new Short(GameConfig.spawnKey), new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, GameConfig.spawnRange));
             }
             PacketState.lastId = packet.id;
         }
