@@ -63,32 +63,44 @@ public final class AutoToggles implements Runnable {
         ChatSender.getInstance().sendChat(Strings.get(0) + feature + Strings.get(on ? 12 : 13));
     }
 
-    // Moves to the nearest live monster within reach (px), if any, focuses it and attacks it with the attack skill.
-    static void attackNearest(int reach) {
+    // Moves within 48 px of (x, y) when farther, then uses the skill there.
+    static void strike(int x, int y, int skill) {
         Player player = Player.getInstance();
-        Monster target = null;
-        int best = reach;
+        if (Math.abs(player.x - x) > 48 || Math.abs(player.y - y) > 48) {
+            GameMenu.moveTowards(x, y);
+        }
+        ChatSender.getInstance().useSkill(skill, -1);
+    }
+
+    // Attacks the first live monster with the attack skill.
+    static void huntOnce() {
         for (int i = 0; i < MonsterManager.monsters.size(); ++i) {
             Monster monster = (Monster) MonsterManager.monsters.elementAt(i);
             if (monster == null || monster.status == 15) continue;
-            int distance = Math.max(Math.abs(player.x - monster.x), Math.abs(player.y - monster.y));
-            if (distance <= best) {
-                best = distance;
-                target = monster;
-            }
+            strike(monster.x, monster.y, GameState.skillIndex);
+            return;
         }
-        if (target == null) return;
-        if (best > 48) {
-            GameMenu.moveTowards(target.x, target.y);
-        }
-        player.focusedMonster = target;
-        ChatSender.getInstance().useSkill(GameState.skillIndex, -1);
     }
 
+    // While fighting is on, attacks the nearest live monster within 48 px.
     public void run() {
         while (true) {
             if (!paused && isInTown()) {
-                attackNearest(48);
+                Player player = Player.getInstance();
+                Monster nearest = null;
+                int best = 49;
+                for (int i = 0; i < MonsterManager.monsters.size(); ++i) {
+                    Monster monster = (Monster) MonsterManager.monsters.elementAt(i);
+                    if (monster == null || monster.status == 15) continue;
+                    int distance = Math.max(Math.abs(player.x - monster.x), Math.abs(player.y - monster.y));
+                    if (distance < best) {
+                        best = distance;
+                        nearest = monster;
+                    }
+                }
+                if (nearest != null) {
+                    strike(nearest.x, nearest.y, GameState.skillIndex);
+                }
             }
             Delay.sleep(delayMs);
         }

@@ -4,7 +4,8 @@ package app.command2;
 public final class BuffLoop implements Runnable {
     public void run() {
         while (CommandProcessor.autoBuff) {
-            ChatSender.getInstance().useSkill(Player.getInstance().selectedSkill.template.id, -1);
+            Player player = Player.getInstance();
+            AutoToggles.strike(player.x, player.y, player.selectedSkill.template.id);
             Delay.sleep(1000L);
         }
     }

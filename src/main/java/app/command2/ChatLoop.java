@@ -1,10 +1,10 @@
 package app.command2;
 
-// The hunt loop of `b`: while it is on, moves to the nearest live monster and attacks it.
+// The hunt loop of `b`: while it is on, moves to the first live monster and attacks it.
 public final class ChatLoop implements Runnable {
     public void run() {
         while (CommandProcessor.botRunning) {
-            AutoToggles.attackNearest(Integer.MAX_VALUE);
+            AutoToggles.huntOnce();
             Delay.sleep(1000L);
         }
     }

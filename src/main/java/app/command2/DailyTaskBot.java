@@ -10,7 +10,7 @@ public final class DailyTaskBot extends Thread {
 
     public void run() {
         while (running) {
-            AutoToggles.attackNearest(Integer.MAX_VALUE);
+            AutoToggles.huntOnce();
             Delay.sleep(1000L);
         }
     }

@@ -7,8 +7,7 @@ public final class ReviveLoop implements Runnable {
         while (CommandProcessor.autoRevive) {
             Player.Char target = Player.getInstance().focusedChar;
             if (target != null && CommandProcessor.reviveList.contains(target.name)) {
-                GameMenu.moveTowards(target.x, target.y);
-                ChatSender.getInstance().useSkill(Player.getInstance().selectedSkill.template.id, -1);
+                AutoToggles.strike(target.x, target.y, Player.getInstance().selectedSkill.template.id);
             }
             Delay.sleep(1000L);
         }
