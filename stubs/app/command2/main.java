@@ -150,9 +150,11 @@ public class main extends MIDlet implements Listener {
         }
 
         public void updateLayout() {
+            System.out.println("layout updated");
         }
 
         public void refresh() {
+            System.out.println("screen refreshed");
         }
 
         public static class MenuPanel {
