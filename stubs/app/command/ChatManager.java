@@ -23,6 +23,11 @@ public final class ChatManager {
         send(60, new Object[]{new Integer(GameState.getPlayer().x), new Integer(GameState.getPlayer().y)});
     }
 
+    // The menu's moves call it after each step: the same move message.
+    public void refresh() {
+        this.clear();
+    }
+
     public void useItem(int skill, int target) {
         send(73, new Object[]{new Integer(skill), new Integer(target)});
     }

@@ -110,6 +110,11 @@ public class main extends MIDlet {
             System.out.println("message: " + text);
         }
 
+        // The command handler's message call: the same message line.
+        public void send(String text) {
+            this.showMessage(text);
+        }
+
         public void closeDialog() {
             this.inputDialog.item = null;
         }

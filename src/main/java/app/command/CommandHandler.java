@@ -117,12 +117,12 @@ public final class CommandHandler {
                 long duration = Long.parseLong(value);
                 if (duration > 100L) duration = 100L;
                 SpawnPoint.delay = 100L - duration;
-                main.canvas.showMessage(Strings.get(15) + value);
+                main.canvas.send(Strings.get(15) + value);
             }
         } else if (message.toLowerCase().charAt(0) == 'h' && message.toLowerCase().charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 hpThreshold = Integer.parseInt(value);
-                main.canvas.showMessage("Tránh quái khi HP xuống thấp hơn " + value);
+                main.canvas.send("Tránh quái khi HP xuống thấp hơn " + value);
             }
         } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'u' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
@@ -176,7 +176,7 @@ public final class CommandHandler {
         } else if (message.equals("atg")) {
             if (autoDailyTask = !autoDailyTask) {
                 if (AutoTask.running) {
-                    main.canvas.showMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.canvas.send("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     autoDailyTask = false;
                     return;
                 }
@@ -253,7 +253,7 @@ public final class CommandHandler {
             } else ChatManager.getInstance().addMessage(Strings.get(0) + "tránh quái" + Strings.get(13));
         } else if (message.equals("sv")) {
             savedState = new SkillRecord(GameState.getPlayer().x, GameState.getPlayer().y, KeyCodes.serverId);
-            main.canvas.showMessage("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getPlayer().x + ", " + GameState.getPlayer().y + ")");
+            main.canvas.send("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + GameState.getPlayer().x + ", " + GameState.getPlayer().y + ")");
         } else if (message.equals("y") && KeyCodes.mapName.equals("Thạch không vực")) GameMenu.moveTowards(1022, 602);
         else if (message.equals("y") && KeyCodes.mapName.equals("Sinh tử vực")) GameMenu.moveTowards(2533, 192);
         else if (message.equals("id")) showIds = !showIds;

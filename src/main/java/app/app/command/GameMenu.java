@@ -374,11 +374,11 @@ public final class GameMenu {
             else {
                 for (int i = 0; i < steps; ++i) {
                     GameState.getPlayer().x -= 35;
-                    ChatManager.getInstance().clear();
+                    ChatManager.getInstance().refresh();
                 }
                 GameState.getPlayer().x -= remainder;
             }
-            ChatManager.getInstance().clear();
+            ChatManager.getInstance().refresh();
             return;
         }
         if (distance < 35) {
@@ -387,11 +387,11 @@ public final class GameMenu {
         else {
             for (int j = 0; j < steps; ++j) {
                 GameState.getPlayer().x += 35;
-                ChatManager.getInstance().clear();
+                ChatManager.getInstance().refresh();
             }
             GameState.getPlayer().x += remainder;
         }
-        ChatManager.getInstance().clear();
+        ChatManager.getInstance().refresh();
     }
 
     public static String[] split(final String s, final String s2) {
