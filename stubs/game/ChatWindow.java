@@ -18,9 +18,13 @@ public final class ChatWindow {
     }
 
     // Tells the server the player's position
-    public void refresh() {
+    public void sendMove() {
         Player player = Player.getPlayer();
         send(-17, new byte[] {(byte) (player.x >> 8), (byte) player.x, (byte) (player.y >> 8), (byte) player.y});
+    }
+
+    public void refresh() {
+        sendMove();
     }
 
     public void useSkill(int skill, int target) {

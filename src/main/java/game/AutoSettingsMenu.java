@@ -417,22 +417,22 @@ public final class AutoSettingsMenu {
             } else {
                 for (int i = 0; i < i2; i++) {
                     Player.getPlayer().x -= 35;
-                    ChatWindow.getInstance().refresh();
+                    ChatWindow.getInstance().sendMove();
                 }
                 Player.getPlayer().x -= i3;
             }
-            ChatWindow.getInstance().refresh();
+            ChatWindow.getInstance().sendMove();
         } else {
             if (diff < 35) {
                 Player.getPlayer().x += diff;
             } else {
                 for (int i = 0; i < i2; i++) {
                     Player.getPlayer().x += 35;
-                    ChatWindow.getInstance().refresh();
+                    ChatWindow.getInstance().sendMove();
                 }
                 Player.getPlayer().x += i3;
             }
-            ChatWindow.getInstance().refresh();
+            ChatWindow.getInstance().sendMove();
         }
     }
 
