@@ -14,6 +14,7 @@ public class GameState {
     public Marker spawn;
     public Monster targetMonster;
     public Slot[] inventory;
+    public Slot[] slots;
 
     public static GameState getPlayer() {
         return player;

@@ -23,7 +23,7 @@ public class main extends MIDlet implements PacketListener {
         hero.stats.radius = 60;
         hero.stats.interval = 40;
         hero.stats.limit = 3;
-        hero.inventory = new GameState.Slot[]{new GameState.Slot(401, 5, 4, 1), new GameState.Slot(953, 1, 9, 53)};
+        hero.slots = hero.inventory = new GameState.Slot[]{new GameState.Slot(401, 5, 4, 1), new GameState.Slot(953, 1, 9, 53)};
         hero.target = new GameState();
         hero.target.name = "Lan";
         hero.target.x = 640;

@@ -128,7 +128,7 @@ public final class MainMenu {
                 return;
 
             case 66607:
-                Alerts.addToPickupList(GameState.getPlayer().inventory[Game.selectedIndex].item.row, GameState.getPlayer().inventory[Game.selectedIndex].item.col);
+                Alerts.addToPickupList(GameState.getPlayer().slots[Game.selectedIndex].item.row, GameState.getPlayer().slots[Game.selectedIndex].item.col);
                 return;
             case 66608:
                 app.game.MenuItem menuItem = new app.game.MenuItem(Constants.amountLabel, 66609);
@@ -147,11 +147,11 @@ public final class MainMenu {
                         main.screen.showMessage(Constants.invalidAmount);
                         return;
                     }
-                    if (amount > GameState.getPlayer().inventory[Game.selectedIndex].count) {
-                        amount = GameState.getPlayer().inventory[Game.selectedIndex].count;
+                    if (amount > GameState.getPlayer().slots[Game.selectedIndex].count) {
+                        amount = GameState.getPlayer().slots[Game.selectedIndex].count;
                     }
                     for (int i = 0; i < amount; i++) {
-                        ChatManager.getInstance().useItem(Game.selectedIndex);
+                        ChatManager.getInstance().pickupItem(Game.selectedIndex);
                     }
                     return;
                 } catch (final NumberFormatException e) {
