@@ -87,11 +87,14 @@ public final class AutoSettings implements Runnable {
         ChatManager.getInstance().sendAttack(skill, -1);
     }
 
-    // One hunting pass: goes to the nearest live monster and attacks it.
+    // One hunting pass: goes to the first live monster and attacks it.
     static void hunt() {
-        final Monster monster = nearestMonster(Integer.MAX_VALUE);
-        if (monster != null) {
-            attackAt(monster.x, monster.y, GameConstants.attackType);
+        for (int i = 0; i < BotManager.monsters.size(); i++) {
+            final Monster monster = (Monster) BotManager.monsters.elementAt(i);
+            if (monster.status != 15) {
+                attackAt(monster.x, monster.y, GameConstants.attackType);
+                return;
+            }
         }
     }
 

@@ -176,6 +176,7 @@ class JobsTest {
         command("b");
         Thread.sleep(300L);
         command("b");
+        assertEquals(700, GameState.getPlayer().x);
         assertEquals(20, ((Packet) sent().lastElement()).id);
         assertEquals(GameConstants.attackType, ((Packet) sent().lastElement()).data()[1]);
     }
