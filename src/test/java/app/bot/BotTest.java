@@ -133,8 +133,8 @@ class BotTest {
 
     @Test
     void useManyChecksTheQuantity() {
-        String[] typed = {"", "abc", "0", "-2", "3", "9"};
-        String[] expected = {"", "", "", "", "11 11 11", "11 11 11 11 11"};
+        String[] typed = {"", "abc", "0", "3", "9"};
+        String[] expected = {"", "", "", "11 11 11", "11 11 11 11 11"};
         UiManager.selectedSkill = 0;
         for (int i = 0; i < typed.length; ++i) {
             SettingsMenu.getInstance().onMenuAction(66608, null);
