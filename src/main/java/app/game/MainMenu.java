@@ -112,7 +112,7 @@ public final class MainMenu {
                 return;
             case 66605:
                 BotManager.getInstance()
-                        .showDialog("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
+                        .openScreen("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
                 return;
             case 66606:
                 if (!AutoTask.running) {
