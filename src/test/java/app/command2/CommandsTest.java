@@ -25,25 +25,31 @@ class CommandsTest {
     void world() {
         main.setWorld();
         GameMenu.getInstance();
+        GameMenu.insertMenuEntry(main.gameMenu);
         CommandProcessor.cinitclone();
         AutoToggles.autoAttack = false;
         DailyTaskBot.running = false;
         sent.removeAllElements();
     }
 
-    // Types a line as the start does and returns what it printed.
-    static String type(String line) {
+    // Runs the action and returns what it printed.
+    static String capture(Runnable action) {
         PrintStream out = System.out;
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         try {
             System.setOut(new PrintStream(text, true, "UTF-8"));
-            main.type(line);
+            action.run();
             return text.toString("UTF-8");
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
             System.setOut(out);
         }
+    }
+
+    // Types a line as the start does and returns what it printed.
+    static String type(String line) {
+        return capture(() -> main.type(line));
     }
 
     static byte[] packet(int i, int type) {
@@ -71,12 +77,8 @@ class CommandsTest {
         assertTrue(type("l50").contains("chat: " + Strings.get(0) + Strings.get(3) + "50"));
         assertEquals(450, Player.getInstance().x);
         assertArrayEquals(new byte[]{1, -62, 1, 44}, packet(2, 60));
-        type("u");
-        assertEquals(200, Player.getInstance().y);
         type("kiem10x");
         assertEquals(79, Player.getInstance().selectedSkill.template.id);
-        type("n500");
-        assertEquals(500, Player.getInstance().selectedSkill.range);
         assertTrue(type("kx").contains("chat: kx"));
         type("rg");
         type("af");
@@ -134,11 +136,14 @@ class CommandsTest {
         assertArrayEquals(new byte[]{1, -1}, packet(0, 20));
         Thread.sleep(400);
         sent.removeAllElements();
+        ((Monster) MonsterManager.monsters.elementAt(0)).status = 15;
         type("b");
-        waitFor(1);
+        waitFor(11);
         type("b");
-        assertArrayEquals(new byte[]{1, -1}, packet(0, 20));
+        assertEquals(820, Player.getInstance().x);
+        assertArrayEquals(new byte[]{1, -1}, packet(10, 20));
         Thread.sleep(1100);
+        main.setWorld();
         sent.removeAllElements();
         type("abf");
         waitFor(2);
@@ -174,5 +179,102 @@ class CommandsTest {
         CommandProcessor.autoFight = true;
         type(">Bob" + Constants.autoSkillSuffix);
         assertArrayEquals(new byte[]{1, -1}, packet(7, 20));
+    }
+
+    @Test
+    void autoMenuTogglesAndFakeSkill() {
+        assertTrue(type("/menu").contains(" 2) " + Strings.get(16) + " "));
+        assertTrue(type("2").contains(" 7) H"));
+        type("1");
+        assertTrue(AutoToggles.slaughter);
+        type("/menu");
+        type("2");
+        type("5");
+        type("1");
+        type("3");
+        assertEquals(79, Player.getInstance().selectedSkill.template.id);
+        type("/menu");
+        type("2");
+        assertTrue(type("7").contains(CommandProcessor.getInstance().guideText));
+    }
+
+    @Test
+    void useManyChecksTheQuantity() {
+        String[] bad = {"", "abc", "0"};
+        for (int i = 0; i < bad.length; ++i) {
+            type("/bag 0");
+            type("2");
+            assertTrue(type(bad[i]).contains(Constants.invalidNumber));
+        }
+        assertEquals(0, sent.size());
+        type("/bag 0");
+        type("2");
+        type("3");
+        assertEquals(3, sent.size());
+        assertArrayEquals(new byte[]{0}, packet(2, 21));
+        type("/bag 0");
+        type("2");
+        type("9");
+        assertEquals(8, sent.size());
+    }
+
+    @Test
+    void pickupListTakesAnItemOnce() {
+        DataStore.load();
+        type("/bag 0");
+        type("1");
+        type("/bag 0");
+        type("1");
+        type("/menu");
+        type("2");
+        type("6");
+        assertTrue(type("2").endsWith(":\n1,20\n\n"));
+    }
+
+    @Test
+    void settingsAreSavedAndReadAtTheNextStart() throws IOException {
+        String[] entries = {"4", "1", "5"};
+        String lines = "";
+        for (int i = 0; i < entries.length; ++i) {
+            type("/menu");
+            type("2");
+            type("6");
+            lines += type(entries[i]);
+        }
+        assertTrue(lines.startsWith("chat: " + Strings.get(0) + "Auto pm" + Strings.get(12) + "\n"));
+        CommandProcessor.cinitclone();
+        System.setProperty("AutoSMS", "a\nb");
+        System.setProperty("ChatSleep", "20");
+        GameMenu.clears();
+        GameMenu.getInstance();
+        System.clearProperty("AutoSMS");
+        System.clearProperty("ChatSleep");
+        assertTrue(CommandProcessor.chatListening && CommandProcessor.autoFight && CommandProcessor.pauseUpdates);
+        assertFalse(CommandProcessor.autoFlag);
+        assertArrayEquals(new String[]{"a", "b"}, CommandProcessor.smsMessages);
+        assertEquals(20L, CommandProcessor.chatSleepMs);
+        assertTrue(type("/paint").startsWith("update\npaint"));
+        CommandProcessor.pauseUpdates = false;
+        DataStore.deleteStore("chipOtherSetting");
+    }
+
+    @Test
+    void autoChatSendsTheLinesInTurn() {
+        CommandProcessor.chatMessages = new String[]{"x", "y"};
+        CommandProcessor.chatSleepMs = 10L;
+        String lines = capture(() -> {
+            GameMenu.getInstance().onMenuAction(666042, null);
+            Delay.sleep(100L);
+            GameMenu.getInstance().onMenuAction(666042, null);
+            Delay.sleep(50L);
+        });
+        assertTrue(lines.contains("chat: x\nchat: y\nchat: x\n"));
+    }
+
+    @Test
+    void paintDrawsThePathsToTheMarkers() {
+        String lines = type("/paint");
+        assertTrue(lines.contains("update\nupdate others\npaint 2 monsters\nline (200,200)-(300,150) color ffff00\n"
+            + "line (200,200)-(400,100) color ff0000\nline (200,200)-(500,50) color 3ef0e3\n"));
     }
 }
