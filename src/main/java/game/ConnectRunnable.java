@@ -51,9 +51,7 @@ public final class ConnectRunnable implements Runnable {
                 for (int i = 0; i < length; i++) {
                     data[i] = GameConnection.decryptByte(connection, data[i]);
                 }
-                if (connection.listener != null) {
-                    connection.listener.onMessage(new Packet(id, data));
-                }
+                connection.listener.onMessage(new Packet(id, data));
             }
         } catch (IOException e) {
             GameConnection.closeConnection(connection);

@@ -71,7 +71,17 @@ class CommandHandlerTest {
     }
 
     @Test
-    void huntAndDailyTaskAttackUntilSwitchedOff() {
+    void workerHuntAndDailyTaskAttackUntilSwitchedOff() {
+        Thread worker = new Thread(new AutoSettings());
+        worker.setDaemon(true);
+        worker.start();
+        AutoSettings.autoFight = true;
+        MemoryStores.waitFor(() -> MemoryStores.sent(60) > 0);
+        AutoSettings.autoFight = false;
+        assertEquals(0, MemoryStores.sent(-17));
+        Timing.sleep(500L);
+        assertEquals(1, MemoryStores.sent(60));
+        GameConnection.getHandlers(GameConnection.getInstance()).removeAllElements();
         type("b");
         MemoryStores.waitFor(() -> MemoryStores.sent(60) > 0);
         type("b");
