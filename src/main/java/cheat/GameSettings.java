@@ -62,7 +62,7 @@ public final class GameSettings implements Runnable {
 		ChatLog.getInstance().addMessage(StringTable.get(0) + feature + StringTable.get(on ? 12 : 13));
 	}
 
-	// Attacks the nearest live monster within range (any distance when range is 0) with the attack key,
+	// Attacks the nearest live monster within range (with range 0, the first live monster) with the attack key,
 	// moving to it first when it is more than 48 away
 	static void attackNearest(int range) {
 		Monster found = null;
@@ -74,9 +74,12 @@ public final class GameSettings implements Runnable {
 			}
 			int distance = Math.max(Math.abs(PlayerData.current().x - monster.x),
 					Math.abs(PlayerData.current().y - monster.y));
-			if ((range == 0 || distance <= range) && (found == null || distance < best)) {
+			if (range == 0 || distance <= range && (found == null || distance < best)) {
 				found = monster;
 				best = distance;
+				if (range == 0) {
+					break;
+				}
 			}
 		}
 		if (found != null) {
