@@ -30,9 +30,11 @@ public class GameController extends GameLayer {
 	}
 
 	public static void refresh() {
+		System.out.println("[game] world refreshed");
 	}
 
 	public static void paintOverlay(Painter painter) {
+		System.out.println("[paint] map");
 	}
 
 	public void update() {

@@ -15,7 +15,7 @@ public class PlayerData {
 	public MapObject mapObject;
 	public Monster monster;
 	public ItemInstance[] items;
-	public ItemInstance[] slots;
+	public Slot[] slots;
 
 	public static PlayerData current() {
 		return instance;
@@ -37,6 +37,23 @@ public class PlayerData {
 
 	public static class ClassInfo {
 		public int role;
+	}
+
+	// A bag slot: its item's two values and the stack size
+	public static class Slot {
+		public Item item = new Item();
+		public int maxCount;
+
+		public Slot(int x, int y, int maxCount) {
+			this.item.x = x;
+			this.item.y = y;
+			this.maxCount = maxCount;
+		}
+	}
+
+	public static class Item {
+		public int x;
+		public int y;
 	}
 
 	public static class Person {

@@ -55,7 +55,8 @@ public class main extends MIDlet {
 		player.classInfo.role = 6;
 		player.hero.info.id = 7;
 		player.target = new PlayerData.Person("Lan", 560, 320);
-		player.items = player.slots = new ItemInstance[] { new ItemInstance(12, 1, 5), new ItemInstance(953, 2, 1) };
+		player.items = new ItemInstance[] { new ItemInstance(12), new ItemInstance(953) };
+		player.slots = new PlayerData.Slot[] { new PlayerData.Slot(12, 1, 5), new PlayerData.Slot(953, 2, 1) };
 		GameController.monsters.addElement(new Monster(5, 520, 310));
 		GameController.monsters.addElement(new Monster(3, 900, 260));
 		GameController.mapObjects.addElement(new MapObject(1, 700, 100));
@@ -112,10 +113,16 @@ public class main extends MIDlet {
 			System.out.println("[screen] " + text);
 		}
 
+		public void showMessage(String text) {
+			System.out.println("[message] " + text);
+		}
+
 		public void refresh() {
+			System.out.println("[screen] refreshed");
 		}
 
 		public void repaint() {
+			System.out.println("[screen] repainted");
 		}
 	}
 

@@ -164,13 +164,13 @@ public final class SettingsMenu {
 			String input = main.screen.inputDialog.textField.getText();
 			main.screen.hideInput();
 			if (input.equals("")) {
-				main.screen.print(Texts.invalidNumber);
+				main.screen.showMessage(Texts.invalidNumber);
 				return;
 			}
 			try {
 				int count;
 				if ((count = Integer.parseInt(input)) <= 0) {
-					main.screen.print(Texts.invalidNumber);
+					main.screen.showMessage(Texts.invalidNumber);
 					return;
 				}
 
@@ -183,7 +183,7 @@ public final class SettingsMenu {
 				}
 				return;
 			} catch (NumberFormatException e) {
-				main.screen.print(Texts.invalidNumber);
+				main.screen.showMessage(Texts.invalidNumber);
 				return;
 			}
 		case 666010:

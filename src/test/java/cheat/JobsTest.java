@@ -13,7 +13,6 @@ class JobsTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		MemoryStores.install();
 		MemoryStores.start();
 	}
 
@@ -41,7 +40,6 @@ class JobsTest {
 
 	@Test
 	void startUpShowsTheNoticeAndInsertsTheMenuEntry() throws Exception {
-		MemoryStores.install();
 		CheatCommands.cinitclone();
 		SettingsMenu.clears();
 		MemoryStores.capture();
@@ -128,7 +126,8 @@ class JobsTest {
 	@Test
 	void paintDrawsTheThreePaths() throws Exception {
 		MemoryStores.type("/paint");
-		assertEquals("[paint] line 300,200 -> 500,0 #ffff00\n[paint] line 300,200 -> 100,400 #ff0000\n"
+		assertEquals("[game] world refreshed\n[paint] map\n"
+				+ "[paint] line 300,200 -> 500,0 #ffff00\n[paint] line 300,200 -> 100,400 #ff0000\n"
 				+ "[paint] line 300,200 -> 450,320 #3ef0e3\n", MemoryStores.printed());
 		assertEquals(1, MemoryStores.sent(60));
 	}

@@ -31,8 +31,9 @@ final class MemoryStores {
 		});
 	}
 
-	// A fresh start: world, flags, menu, settings read, nothing queued; then captures what is printed
+	// A fresh start: empty stores, world, flags, menu, settings read, nothing queued; then captures what is printed
 	static void start() throws Exception {
+		install();
 		CheatCommands.cinitclone();
 		SettingsMenu.clears();
 		ServerConnection.cinitclone();

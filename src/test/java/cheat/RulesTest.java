@@ -20,7 +20,6 @@ class RulesTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		MemoryStores.install();
 		MemoryStores.start();
 	}
 
@@ -41,7 +40,7 @@ class RulesTest {
 		MemoryStores.type("/bag 0", "2", "9");
 		assertEquals(8, MemoryStores.sent(11));
 		String out = MemoryStores.printed();
-		assertEquals(3, out.split("\\[screen\\] Số không hợp lệ", -1).length - 1);
+		assertEquals(3, out.split("\\[message\\] Số không hợp lệ", -1).length - 1);
 	}
 
 	@Test
