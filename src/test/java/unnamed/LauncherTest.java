@@ -64,6 +64,14 @@ class LauncherTest {
 	}
 
 	@Test
+	void pathDrawingLinesFromThePlayerToEachMark() {
+		String frame = CommandsTest.type("/paint");
+		assertTrue(frame.contains("line (200,150)-(300,50) color ffff00"), frame);
+		assertTrue(frame.contains("line (200,150)-(400,150) color ff0000"), frame);
+		assertTrue(frame.contains("line (200,150)-(500,250) color 3ef0e3"), frame);
+	}
+
+	@Test
 	void otherSettingsSavedThenReadBack() throws Exception {
 		try {
 			RecordStore.deleteRecordStore("achipOtherSetting");
