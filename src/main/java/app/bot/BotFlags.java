@@ -62,10 +62,11 @@ public final class BotFlags implements Runnable {
         return autoFight;
     }
 
-    // moves to the nearest live monster within range when it is out of reach, then attacks it
-    static void strike(int range) {
+    // attacks the nearest live monster within 48 px, or with near off the first live monster, moving to it when it is out of reach
+    static void strike(boolean near) {
         Monster target = null;
-        for (int i = 0; i < UiManager.monsters.size(); ++i) {
+        int range = near ? 48 : Integer.MAX_VALUE;
+        for (int i = 0; i < UiManager.monsters.size() && (near || target == null); ++i) {
             Monster monster = (Monster)UiManager.monsters.elementAt(i);
             if (monster != null && monster.status != 15) {
                 int distance = Math.max(Math.abs(Hero.getInstance().x - monster.x), Math.abs(Hero.getInstance().y - monster.y));
@@ -87,7 +88,7 @@ public final class BotFlags implements Runnable {
     public void run() {
         while (true) {
             if (!suspended && autoFight) {
-                strike(48);
+                strike(true);
             }
             Delay.sleep(autoInterval);
         }

@@ -73,13 +73,18 @@ class BotTest {
     }
 
     @Test
-    void huntLoopAttacksUntilSwitchedOff() throws InterruptedException {
+    void huntLoopGoesToTheFirstLiveMonsterUntilSwitchedOff() throws InterruptedException {
+        Monster dead = new Monster(5, 510, 300);
+        dead.status = 15;
+        UiManager.monsters.insertElementAt(new Monster(6, 900, 420), 0);
+        UiManager.monsters.insertElementAt(dead, 0);
         BotCommands.getInstance().handleCommand("b");
-        for (int i = 0; i < 100 && pending().isEmpty(); ++i) {
+        for (int i = 0; i < 100 && (pending().isEmpty() || ((Packet)pending().lastElement()).id != 29); ++i) {
             Thread.sleep(20L);
         }
         BotCommands.getInstance().handleCommand("b");
-        assertEquals("29", sent());
+        assertEquals(900, this.hero.x);
+        assertTrue(sent().endsWith("60 29"));
     }
 
     @Test
