@@ -125,6 +125,10 @@ public class main extends MIDlet {
             System.out.println("message: " + text);
         }
 
+        public void showInfo(String text) {
+            System.out.println("info: " + text);
+        }
+
         public void showDialog(String title, String text, boolean wait) {
             System.out.println("dialog " + title + ":\n" + text);
         }

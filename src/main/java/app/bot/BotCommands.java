@@ -149,7 +149,7 @@ public final class BotCommands {
                     ms = 100L;
                 }
                 Delay.tickDelay = 100L - ms;
-                main.mainCanvas.showMessage(String.valueOf(MessageTable.get(15)) + arg);
+                main.mainCanvas.showInfo(String.valueOf(MessageTable.get(15)) + arg);
             }
             return;
         }
@@ -159,7 +159,7 @@ public final class BotCommands {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
                 hpThreshold = Integer.parseInt(arg);
-                main.mainCanvas.showMessage("Tránh quái khi HP xuống thấp hơn " + arg);
+                main.mainCanvas.showInfo("Tránh quái khi HP xuống thấp hơn " + arg);
             }
             return;
         }
@@ -258,7 +258,7 @@ public final class BotCommands {
             BotCommands.autoTask = !BotCommands.autoTask;
             if (BotCommands.autoTask) {
                 if (DailyTaskBot.running) {
-                    main.mainCanvas.showMessage("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
+                    main.mainCanvas.showInfo("Auto nhiệm vụ hàng ngày đang chạy. Chức năng này bị vô hiệu hóa để tránh xung đột!");
                     BotCommands.autoTask = false;
                     return;
                 }
@@ -416,7 +416,7 @@ public final class BotCommands {
 		
 		if (cmd.equals("sv")) {
 			BotCommands.savedPosition = new PositionState(Hero.getInstance().x, Hero.getInstance().y, GameConstants.mapId);
-			main.mainCanvas.showMessage("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + Hero.getInstance().x + ", " + Hero.getInstance().y + ")");
+			main.mainCanvas.showInfo("Đã lưu vị trí tránh quái tại tọa độ hiện tại: (" + Hero.getInstance().x + ", " + Hero.getInstance().y + ")");
 			return;
 		}
 
