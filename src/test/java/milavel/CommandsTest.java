@@ -119,20 +119,45 @@ class CommandsTest {
     }
 
     @Test
+    void workerAttacksOnlyALiveMonsterWithin48() throws Exception {
+        AutoSettings.delayMs = 20;
+        AutoSettings.autoFight = true;
+        Thread worker = new Thread(new AutoSettings());
+        worker.setDaemon(true);
+        worker.start();
+        waitFor(1);
+        AutoSettings.autoFight = false;
+        assertEquals(new Integer(1), skills().firstElement());
+        assertEquals(300, Player.getLocal().x);
+        Thread.sleep(100);
+        sent.removeAllElements();
+        ((Monster) Game.monsters.elementAt(0)).state = 15;
+        AutoSettings.autoFight = true;
+        Thread.sleep(200);
+        AutoSettings.autoFight = false;
+        assertEquals(0, sent.size());
+    }
+
+    @Test
     void incomingMessageSuffixes() {
         String pm = "Hoa" + LocalText.getText(30);
+        String attack = "Quái" + Constants.skillTriggerSuffix;
         CommandHandler.onMessageReceived(pm);
-        CommandHandler.onMessageReceived("Quái" + Constants.skillTriggerSuffix);
+        CommandHandler.onMessageReceived(attack);
         assertEquals(0, sent.size());
         CommandHandler.autoReplyEnabled = true;
-        CommandHandler.autoNextEnabled = true;
         CommandHandler.onMessageReceived(pm);
+        CommandHandler.onMessageReceived(attack);
         assertEquals(4, sent.size());
         assertTrue(new String(((Packet) sent.elementAt(0)).getData()).startsWith("\0\3Hoa"));
         CommandHandler.autoMessages = new String[]{"a"};
         CommandHandler.onMessageReceived(pm);
         assertEquals(7, sent.size());
-        CommandHandler.onMessageReceived("Quái" + Constants.skillTriggerSuffix);
+        CommandHandler.autoReplyEnabled = false;
+        CommandHandler.autoNextEnabled = true;
+        CommandHandler.onMessageReceived(pm);
+        CommandHandler.onMessageReceived(attack);
+        assertEquals(8, sent.size());
         assertEquals(new Integer(1), skills().lastElement());
     }
 }
