@@ -36,9 +36,7 @@ public final class ConnectRunnable implements Runnable {
                 for (int i = 0; i < data.length; ++i) {
                     data[i] = NetClient.encryptWithKey(this.client, data[i]);
                 }
-                if (this.client.listener != null) {
-                    this.client.listener.onMessage(new Packet(type, data));
-                }
+                this.client.listener.onMessage(new Packet(type, data));
             }
         } catch (IOException e) {
             NetClient.closeStreamsNow(this.client);
