@@ -62,15 +62,15 @@ public final class BotFlags implements Runnable {
         return autoFight;
     }
 
-    // attacks the nearest live monster within 48 px, or with near off the first live monster, moving to it when it is out of reach
-    static void strike(boolean near) {
+    // attacks the nearest live monster within 48 px, or with near off the first live monster
+    static void fight(boolean near) {
         Monster target = null;
-        int range = near ? 48 : Integer.MAX_VALUE;
+        int range = 49;
         for (int i = 0; i < UiManager.monsters.size() && (near || target == null); ++i) {
             Monster monster = (Monster)UiManager.monsters.elementAt(i);
             if (monster != null && monster.status != 15) {
                 int distance = Math.max(Math.abs(Hero.getInstance().x - monster.x), Math.abs(Hero.getInstance().y - monster.y));
-                if (distance <= range) {
+                if (distance < range || !near) {
                     range = distance;
                     target = monster;
                 }
@@ -78,17 +78,22 @@ public final class BotFlags implements Runnable {
         }
 
         if (target != null) {
-            if (range > 48) {
-                SettingsMenu.moveTo(target.x, target.y);
-            }
-            GameClient.getInstance().requestChangeZone(GameConstants.zoneId, -1);
+            strike(target.x, target.y, GameConstants.zoneId);
         }
+    }
+
+    // moves to the point when it is out of reach, then uses the skill
+    static void strike(int x, int y, int skill) {
+        if (Math.max(Math.abs(Hero.getInstance().x - x), Math.abs(Hero.getInstance().y - y)) > 48) {
+            SettingsMenu.moveTo(x, y);
+        }
+        GameClient.getInstance().requestChangeZone(skill, -1);
     }
 
     public void run() {
         while (true) {
             if (!suspended && autoFight) {
-                strike(true);
+                fight(true);
             }
             Delay.sleep(autoInterval);
         }

@@ -4,7 +4,7 @@ public final class BuffRunner implements Runnable {
 
     public void run() {
         while (BotCommands.autoBuff) {
-            GameClient.getInstance().requestChangeZone(Hero.getInstance().mySkill.template.templateId, -1);
+            BotFlags.strike(Hero.getInstance().x, Hero.getInstance().y, Hero.getInstance().mySkill.template.templateId);
             Delay.sleep(1000L);
         }
     }

@@ -9,7 +9,7 @@ public final class DailyTaskBot extends Thread {
 
     public void run() {
         while (running) {
-            BotFlags.strike(false);
+            BotFlags.fight(false);
             Delay.sleep(1000L);
         }
     }

@@ -6,8 +6,7 @@ public final class ReviveRunner implements Runnable {
         while (BotCommands.autoRevive) {
             Hero.Char target = Hero.getInstance().focusedChar;
             if (target != null && BotCommands.revivalList.contains(target.name)) {
-                SettingsMenu.moveTo(target.x, target.y);
-                GameClient.getInstance().requestChangeZone(Hero.getInstance().mySkill.template.templateId, -1);
+                BotFlags.strike(target.x, target.y, Hero.getInstance().mySkill.template.templateId);
             }
             Delay.sleep(1000L);
         }

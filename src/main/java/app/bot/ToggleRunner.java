@@ -4,7 +4,7 @@ public final class ToggleRunner implements Runnable {
 
     public void run() {
         while (BotCommands.botRunning) {
-            BotFlags.strike(false);
+            BotFlags.fight(false);
             Delay.sleep(1000L);
         }
     }
