@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.microedition.rms.RecordStore;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -88,6 +86,32 @@ class BotTest {
     }
 
     @Test
+    void workerAttacksOnlyALiveMonsterWithin48() throws InterruptedException {
+        UiManager.monsters.insertElementAt(new Monster(6, 560, 300), 0);
+        BotFlags.autoInterval = 20;
+        BotFlags.autoFight = true;
+        Thread worker = new Thread(new BotFlags());
+        worker.setDaemon(true);
+        worker.start();
+        try {
+            for (int i = 0; i < 100 && pending().isEmpty(); ++i) {
+                Thread.sleep(20L);
+            }
+            Packet attack = (Packet)pending().elementAt(0);
+            assertEquals(29, attack.id);
+            assertEquals(GameConstants.zoneId, attack.getPayload()[0]);
+            assertEquals(500, this.hero.x);
+            ((Monster)UiManager.monsters.elementAt(1)).status = 15;
+            Thread.sleep(50L);
+            sent();
+            Thread.sleep(100L);
+            assertEquals("", sent());
+        } finally {
+            BotFlags.autoFight = false;
+        }
+    }
+
+    @Test
     void autoMenuEntriesAndFakeSkills() {
         MenuList gameMenu = new MenuList();
         gameMenu.addElement(new MenuItem("Hành trang", 1));
@@ -103,11 +127,7 @@ class BotTest {
     }
 
     @Test
-    void otherSettingsSavedThenReadBack() throws Exception {
-        try {
-            RecordStore.deleteRecordStore("gchipOtherSetting");
-        } catch (Exception e) {
-        }
+    void otherSettingsSavedThenReadBack() {
         SettingsMenu.getInstance().onMenuAction(666043, null);
         SettingsMenu.getInstance().onMenuAction(666044, null);
         BotCommands.cinitclone();
