@@ -18,7 +18,8 @@ public final class UiManager {
         System.out.println("auto move");
     }
 
-    // the game's own frame; nothing of it is drawn here
+    // the game's own frame
     public static void paint(Graphics graphics) {
+        System.out.println("frame");
     }
 }

@@ -119,6 +119,7 @@ public class main extends MIDlet {
         }
 
         public void refresh() {
+            System.out.println("refresh");
         }
 
         public void showMessage(String text) {
