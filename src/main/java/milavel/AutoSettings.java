@@ -93,11 +93,14 @@ public final class AutoSettings implements Runnable {
         ChatManager.getInstance().castSkill(skillId, -1);
     }
 
-    // One hunting pass: moves to a live monster and attacks it
+    // One hunting pass: moves to the first live monster and attacks it
     static void hunt() {
-        Monster monster = nearestMonster(Integer.MAX_VALUE);
-        if (monster != null) {
-            moveAndUse(monster.x, monster.y, GameConfig.autoSkillId);
+        for (int i = 0; i < Game.monsters.size(); i++) {
+            Monster monster = (Monster) Game.monsters.elementAt(i);
+            if (monster != null && monster.state != 15) {
+                moveAndUse(monster.x, monster.y, GameConfig.autoSkillId);
+                return;
+            }
         }
     }
 
