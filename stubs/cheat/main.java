@@ -55,6 +55,9 @@ public class main extends MIDlet {
 		player.classInfo.role = 6;
 		player.hero.info.id = 7;
 		player.target = new PlayerData.Person("Lan", 560, 320);
+		player.mapObject = new MapObject(0, 0, 0);
+		player.mapObject.x = 480;
+		player.mapObject.y = 320;
 		player.items = new ItemInstance[] { new ItemInstance(12), new ItemInstance(953) };
 		player.slots = new PlayerData.Slot[] { new PlayerData.Slot(12, 1, 5), new PlayerData.Slot(953, 2, 1) };
 		GameController.monsters.addElement(new Monster(5, 520, 310));

@@ -70,7 +70,7 @@ public final class main extends MIDlet {
 		}
 	}
 
-	// the player of class 6 with a partner, two monsters, a bag, three path marks, a known map
+	// the player of class 6 with a partner and a pet, two monsters, a bag, three path marks, a known map
 	static void setWorld() {
 		PlayerState player = new PlayerState();
 		player.name = "Long";
@@ -84,6 +84,9 @@ public final class main extends MIDlet {
 		player.partner.name = "BanB";
 		player.partner.x = 340;
 		player.partner.y = 210;
+		player.pet = new Mob();
+		player.pet.x = 320;
+		player.pet.y = 220;
 		player.inventory = player.slots = new PlayerState.Slot[] { main.slot(12, 5), main.slot(953, 1) };
 		PlayerState.current = player;
 		GameController.monsters.removeAllElements();

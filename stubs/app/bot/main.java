@@ -19,6 +19,9 @@ public class main extends MIDlet {
         hero.charClass.id = 6;
         hero.mySkill.template.templateId = 1;
         hero.focusedChar = new Hero.Char("Lan", 520, 310);
+        hero.focusedObject = new SkillBar();
+        hero.focusedObject.x = 480;
+        hero.focusedObject.y = 320;
         hero.skills = hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
         SkillBar.slots = new SkillSlot[]{new SkillSlot(), null};
         UiManager.monsters.addElement(new Monster(5, 540, 300));

@@ -71,7 +71,7 @@ public final class main extends MIDlet {
 		}
 	}
 
-	// the player of class 6 with a companion, two monsters, a bag, three path marks, a known map
+	// the player of class 6 with a companion and a portal, two monsters, a bag, three path marks, a known map
 	static void setWorld() {
 		Player player = new Player();
 		player.name = "Quang";
@@ -85,6 +85,9 @@ public final class main extends MIDlet {
 		player.companion.name = "BanB";
 		player.companion.x = 340;
 		player.companion.y = 210;
+		player.portal = new Portal();
+		player.portal.x = 320;
+		player.portal.y = 220;
 		player.equipped = player.slots = new Player.Slot[] { main.slot(12, 5), main.slot(953, 1) };
 		Player.current = player;
 		GameState.monsters.removeAllElements();

@@ -71,7 +71,7 @@ public class main extends MIDlet implements Listener {
         }
     }
 
-    // A small world: the game menu, the player (class 6), two monsters, a team mate in focus, a bag, three markers.
+    // A small world: the game menu, the player (class 6) with a pet, two monsters, a team mate in focus, a bag, three markers.
     static void setWorld() {
         gameMenu.removeAllElements();
         gameMenu.addElement(new MenuItem("H\u00e0nh trang", 1));
@@ -99,6 +99,9 @@ public class main extends MIDlet implements Listener {
         mate.x = 450;
         mate.y = 300;
         player.focusedChar = mate;
+        player.focusTarget = new SkillTable();
+        player.focusTarget.x = 480;
+        player.focusTarget.y = 320;
         player.items = new Player.Item[]{new Player.Item(), new Player.Item()};
         player.items[0].template.id = 20;
         player.items[0].template.type = 1;

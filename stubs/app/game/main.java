@@ -12,7 +12,7 @@ public class main extends MIDlet implements PacketListener {
     public static Canvas screen = new Canvas();
     private final MenuList gameMenu = new MenuList();
 
-    // The small world: the hero, a focused character, two monsters, a bag and three markers.
+    // The small world: the hero with a marker, a focused character, two monsters, a bag and three markers.
     public static void world() {
         final GameState hero = new GameState();
         hero.name = "Hero";
@@ -28,6 +28,9 @@ public class main extends MIDlet implements PacketListener {
         hero.target.name = "Lan";
         hero.target.x = 640;
         hero.target.y = 300;
+        hero.marker = new Marker();
+        hero.marker.x = 480;
+        hero.marker.y = 320;
         GameState.player = hero;
         BotManager.monsters.removeAllElements();
         BotManager.monsters.addElement(new Monster(700, 320, 3));

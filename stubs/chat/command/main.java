@@ -24,7 +24,11 @@ public class main extends MIDlet {
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
             for (String line = in.readLine(); line != null; line = in.readLine()) {
-                this.typed(line);
+                try {
+                    this.typed(line);
+                } catch (RuntimeException e) {
+                    System.out.println("error: " + e);
+                }
             }
         } catch (IOException e) {
         }
@@ -71,7 +75,7 @@ public class main extends MIDlet {
         }
     }
 
-    // The player, two monsters of different kinds, a focused character, a bag, three markers and a known map.
+    // The player, two monsters of different kinds, a focused character and marker, a bag, three markers and a known map.
     static void world() {
         GameState player = GameState.getInstance();
         player.x = 500;
@@ -88,6 +92,9 @@ public class main extends MIDlet {
         player.focusChar.name = "Minh";
         player.focusChar.x = 560;
         player.focusChar.y = 320;
+        player.focusMarker = new Marker();
+        player.focusMarker.x = 480;
+        player.focusMarker.y = 320;
         player.items = new GameState.Item[] {item(20, 5), item(953, 1)};
         for (int type = 1; type <= 3; type++) {
             Marker marker = new Marker();
