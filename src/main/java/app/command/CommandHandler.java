@@ -1,5 +1,6 @@
 package app.command;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -64,7 +65,7 @@ public final class CommandHandler {
     }
 
     private static boolean isDigits(String index) {
-        boolean isDigit = true;
+        boolean isDigit = index.length() > 0;
         for (int i = 0; i < index.length(); i++) {
             int matches = 0;
             char currentChar = index.charAt(i);
@@ -79,12 +80,12 @@ public final class CommandHandler {
     public final void handleCommand(String input) {
         String message;
         String value;
-        if ((message = input.toLowerCase()).charAt(0) == 's' && isDigits(message.substring(1, message.length()))) {
+        if ((message = input.toLowerCase()).length() > 0 && message.charAt(0) == 's' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 speedLimit = Integer.parseInt(value);
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(6) + value);
             }
-        } else if (message.toLowerCase().charAt(0) == 'n' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'n' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
@@ -92,7 +93,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(8) + value);
             }
-        } else if (message.toLowerCase().charAt(0) == 'c' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'c' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
@@ -100,26 +101,26 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(9) + value);
             }
-        } else if (message.toLowerCase().charAt(0) == 'm' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'm' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
                 GameState.getPlayer().skillState.attackSpeed = Integer.parseInt(value);
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(10) + value);
             }
-        } else if (message.toLowerCase().charAt(0) == 'k' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'k' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(5) + value);
                 useSkill(Integer.parseInt(value));
             }
-        } else if (message.toLowerCase().charAt(0) == 't' && message.toLowerCase().charAt(1) == 'd' && isDigits(message.substring(2, message.length()))) {
+        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 't' && message.toLowerCase().charAt(1) == 'd' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 long duration = Long.parseLong(value);
                 if (duration > 100L) duration = 100L;
                 SpawnPoint.delay = 100L - duration;
                 main.canvas.send(Strings.get(15) + value);
             }
-        } else if (message.toLowerCase().charAt(0) == 'h' && message.toLowerCase().charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
+        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'h' && message.toLowerCase().charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 hpThreshold = Integer.parseInt(value);
                 main.canvas.send("Tránh quái khi HP xuống thấp hơn " + value);
@@ -165,7 +166,7 @@ public final class CommandHandler {
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(7));
         } else if (message.equals("nhatxa")) {
             Settings.setPickup(!Settings.pickup);
-        } else if (message.toLowerCase().charAt(0) == 'x' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'x' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 Settings.rangeOn = true;
                 Settings.rangeValue = Integer.parseInt(value);
@@ -234,8 +235,10 @@ public final class CommandHandler {
                 GameMenu.moveTowards(SpawnPoint.savedX, SpawnPoint.savedY);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(24));
         } else if (message.equals("aq")) {
-            GameState.getPlayer().marker.x = -100;
-            GameState.getPlayer().marker.y = -100;
+            if (GameState.getPlayer().marker != null) {
+                GameState.getPlayer().marker.x = -100;
+                GameState.getPlayer().marker.y = -100;
+            }
         } else if (message.equals("avp")) {
             if (hideItems = !hideItems)
                 ChatManager.getInstance().addMessage(Strings.get(0) + "ẩn vật phẩm" + Strings.get(12));
@@ -479,11 +482,11 @@ public final class CommandHandler {
             char[] guideIdChars = new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'};
             String resourcePath = new String(guideIdChars);
             InputStream stream = this.getClass().getResourceAsStream(resourcePath);
-            int size = stream.available();
-            byte[] content = new byte[size];
-            stream.read(content);
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] content = new byte[1024];
+            for (int size; (size = stream.read(content)) != -1; ) text.write(content, 0, size);
             stream.close();
-            return new String(content, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         } catch (IOException e) {
             return null;
         }

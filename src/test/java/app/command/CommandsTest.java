@@ -77,6 +77,20 @@ class CommandsTest {
     }
 
     @Test
+    void bareLettersAnEmptyLineAndAqWithNoMarkerAreEchoedOrDoNothing() {
+        final String[] lines = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h", ""};
+        GameState.getPlayer().marker = null;
+        String out = printed(new Runnable() {
+            public void run() {
+                for (int i = 0; i < lines.length; i++) type(lines[i]);
+                type("aq");
+            }
+        });
+        for (int i = 0; i < lines.length; i++) assertTrue(out.contains("chat: " + lines[i] + "\n"), lines[i]);
+        assertFalse(out.contains("chat: aq"));
+    }
+
+    @Test
     void reviveListCommandsAreForClassSixOnly() {
         type("add");
         assertEquals(1, CommandHandler.reviveList.size());
