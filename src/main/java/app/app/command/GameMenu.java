@@ -46,6 +46,9 @@ public final class GameMenu {
                 }
                 chipAutoSetting.closeRecordStore();
             }
+            else if (chipAutoSetting != null) {
+                chipAutoSetting.closeRecordStore();
+            }
         }
         catch (final RecordStoreException ex2) {
             Dialogs.showError("chipAutoSetting");
@@ -63,6 +66,9 @@ public final class GameMenu {
                 CommandHandler.autoFight = s10.equals("true");
                 CommandHandler.unusedFlag = s11.equals("true");
                 CommandHandler.pendingFlag = s12.equals("true");
+                chipOtherSetting.closeRecordStore();
+            }
+            else if (chipOtherSetting != null) {
                 chipOtherSetting.closeRecordStore();
             }
         }
