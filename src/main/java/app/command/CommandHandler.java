@@ -482,6 +482,7 @@ public final class CommandHandler {
             char[] guideIdChars = new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'};
             String resourcePath = new String(guideIdChars);
             InputStream stream = this.getClass().getResourceAsStream(resourcePath);
+            if (stream == null) return null;
             ByteArrayOutputStream text = new ByteArrayOutputStream();
             byte[] content = new byte[1024];
             for (int size; (size = stream.read(content)) != -1; ) text.write(content, 0, size);
