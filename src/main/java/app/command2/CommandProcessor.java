@@ -1,5 +1,6 @@
 package app.command2;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -84,7 +85,7 @@ public final class CommandProcessor {
     // Runs a chat command; anything that is not a known command is sent as chat.
     public final void handleCommand(String input) {
         String command = input.toLowerCase();
-        if (command.charAt(0) == 's' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 's' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 delay = Integer.parseInt(value);
@@ -92,7 +93,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'n' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'n' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -104,7 +105,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'c' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'c' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -116,7 +117,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'm' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'm' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -127,7 +128,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(5) + value);
@@ -135,7 +136,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 't' && command.toLowerCase().charAt(1) == 'd' && isNumeric(command.substring(2, command.length()))) {
+        if (command.length() > 1 && command.toLowerCase().charAt(0) == 't' && command.toLowerCase().charAt(1) == 'd' && isNumeric(command.substring(2, command.length()))) {
             String value = command.substring(2, command.length());
             if (isNumeric(value)) {
                 long limit = Long.parseLong(value);
@@ -147,7 +148,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'h' && command.toLowerCase().charAt(1) == 'p' && isNumeric(command.substring(2, command.length()))) {
+        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'h' && command.toLowerCase().charAt(1) == 'p' && isNumeric(command.substring(2, command.length()))) {
             String value = command.substring(2, command.length());
             if (isNumeric(value)) {
                 hpThreshold = Integer.parseInt(value);
@@ -220,7 +221,7 @@ public final class CommandProcessor {
             AutoToggles.setPickFar(!AutoToggles.pickFar);
             return;
         }
-        if (command.toLowerCase().charAt(0) == 'x' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'x' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 AutoToggles.rangeLocked = true;
@@ -339,8 +340,10 @@ public final class CommandProcessor {
         }
         if (command.equals("aq")) {
             SkillTable focus = Player.getInstance().focusTarget;
-            Player.getInstance().focusTarget.x = -100;
-            focus.y = -100;
+            if (focus != null) {
+                Player.getInstance().focusTarget.x = -100;
+                focus.y = -100;
+            }
             return;
         }
         if (command.equals("avp")) {
@@ -678,10 +681,16 @@ public final class CommandProcessor {
     private String readGuideText() {
         try {
             InputStream stream = this.getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'}));
-            byte[] data = new byte[stream.available()];
-            stream.read(data);
+            if (stream == null) {
+                return null;
+            }
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] data = new byte[1024];
+            for (int size; (size = stream.read(data)) != -1; ) {
+                text.write(data, 0, size);
+            }
             stream.close();
-            return new String(data, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         }
         catch (IOException e) {
             return null;

@@ -88,6 +88,15 @@ class CommandsTest {
     }
 
     @Test
+    void bareTAndHAnEmptyLineAndAqWithNoTargetAreEchoedOrDoNothing() {
+        assertTrue(type("t").contains("chat: t\n"));
+        assertTrue(type("h").contains("chat: h\n"));
+        assertEquals("chat: \n", capture(() -> CommandProcessor.getInstance().handleCommand("")));
+        Player.getInstance().focusTarget = null;
+        assertEquals("", type("aq"));
+    }
+
+    @Test
     void skillAndItemCommands() {
         type("k5");
         assertArrayEquals(new byte[]{5, -1}, packet(0, 20));
