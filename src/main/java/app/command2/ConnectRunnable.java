@@ -19,11 +19,13 @@ final class ConnectRunnable implements Runnable {
 
 	public void run() {
 		ServerConnection connection = this.connection;
+		connection.connecting = true;
 		try {
 			connection.socket = (SocketConnection)Connector.open(this.url);
 			connection.input = new DataInputStream(connection.socket.openInputStream());
 			ServerConnection.setOutput(connection, new DataOutputStream(connection.socket.openOutputStream()));
 			connection.connected = true;
+			connection.connecting = false;
 			new Thread(ServerConnection.getPacketQueue(connection)).start();
 			connection.readThread = Thread.currentThread();
 			DataInputStream input = connection.input;

@@ -56,6 +56,10 @@ public final class GameMenu
         
         recordStore.closeRecordStore();
       }
+      else if (recordStore != null)
+      {
+        recordStore.closeRecordStore();
+      }
     } catch (RecordStoreException e) {
       DataStore.deleteStore("chipAutoSetting");
     }
@@ -79,6 +83,10 @@ public final class GameMenu
         CommandProcessor.pauseUpdates = ((String)record3).equals("true");
         CommandProcessor.autoFlag = ((String)record4).equals("true");
         
+        recordStore.closeRecordStore();
+      }
+      else if (recordStore != null)
+      {
         recordStore.closeRecordStore();
       }
     } catch (RecordStoreException e) {
