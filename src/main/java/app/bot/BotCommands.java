@@ -66,7 +66,7 @@ public final class BotCommands {
     }
 
     private static boolean isDigits(String text) {
-        boolean result = true;
+        boolean result = text.length() > 0;
         for (int i = 0; i < text.length(); i++) {
             final char c = text.charAt(i);
             int cts = 0;
@@ -85,7 +85,7 @@ public final class BotCommands {
 
     public final void handleCommand(String command) {
 		String cmd = command.toLowerCase();
-        if (cmd.charAt(0) == 's' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 0 && cmd.charAt(0) == 's' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 BotCommands.moveSpeed = Integer.parseInt(arg);
@@ -94,7 +94,7 @@ public final class BotCommands {
             return;
         }
 
-		if (cmd.toLowerCase().charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -107,7 +107,7 @@ public final class BotCommands {
 			return;
 		}
 
-		if (cmd.toLowerCase().charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -120,7 +120,7 @@ public final class BotCommands {
 			return;
 		}
 
-		if (cmd.toLowerCase().charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
 				if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -132,7 +132,7 @@ public final class BotCommands {
 			return;
 		}
 
-        if (cmd.toLowerCase().charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 GameClient.getInstance().chat(String.valueOf(MessageTable.get(0)) + MessageTable.get(5) + arg);
@@ -141,7 +141,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.toLowerCase().charAt(0) == 't' && cmd.toLowerCase().charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 't' && cmd.toLowerCase().charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
                 long ms = Long.parseLong(arg);
@@ -154,7 +154,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.toLowerCase().charAt(0) == 'h' && cmd.toLowerCase().charAt(1) == 'p'
+        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'h' && cmd.toLowerCase().charAt(1) == 'p'
             && isDigits(cmd.substring(2, cmd.length()))) {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
@@ -239,7 +239,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.toLowerCase().charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 BotFlags.limitEnabled = true;
@@ -376,8 +376,10 @@ public final class BotCommands {
 
         if (cmd.equals("aq")) {
             final SkillBar sb = Hero.getInstance().focusedObject;
-            Hero.getInstance().focusedObject.x = -100;
-            sb.y = -100;
+            if (sb != null) {
+                Hero.getInstance().focusedObject.x = -100;
+                sb.y = -100;
+            }
             return;
         }
 

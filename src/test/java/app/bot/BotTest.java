@@ -58,6 +58,19 @@ class BotTest {
     }
 
     @Test
+    void bareLettersAndEmptyLinePassOnAndAqWithNothingFocusedDoesNothing() {
+        String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", ""};
+        for (int i = 0; i < lines.length; ++i) {
+            BotCommands.getInstance().handleCommand(lines[i]);
+            assertEquals(lines[i], new String(((Packet)pending().elementAt(0)).getPayload(), 2, lines[i].length()));
+            assertEquals("-23", sent());
+        }
+        this.hero.focusedObject = null;
+        BotCommands.getInstance().handleCommand("aq");
+        assertEquals("", sent());
+    }
+
+    @Test
     void reviveListOnlyForClassSix() {
         this.hero.charClass.id = 2;
         BotCommands.getInstance().handleCommand("add");
