@@ -18,11 +18,13 @@ public final class ConnectRunnable implements Runnable {
     // connects, takes the key from the first message, starts the send queue, then reads the server's messages
     public void run() {
         try {
+            this.client.connecting = true;
             SocketConnection socket = (SocketConnection)Connector.open(this.host);
             this.client.socket = socket;
             DataInputStream in = this.client.inStream = socket.openDataInputStream();
             NetClient.setOutStream(this.client, socket.openDataOutputStream());
             this.client.connected = true;
+            this.client.connecting = false;
             in.readByte();
             byte[] key = new byte[in.readShort()];
             in.readFully(key);
