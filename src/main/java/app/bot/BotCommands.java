@@ -1,5 +1,6 @@
 package app.bot;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -766,10 +767,14 @@ public final class BotCommands {
     private String readGuide() {
         try {
             final InputStream is = this.getClass().getResourceAsStream(new String(new char[] { '/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't' }));
-            final byte[] data = new byte[is.available()];
-            is.read(data);
+            final ByteArrayOutputStream text = new ByteArrayOutputStream();
+            final byte[] data = new byte[512];
+            int n;
+            while ((n = is.read(data)) != -1) {
+                text.write(data, 0, n);
+            }
             is.close();
-            return new String(data, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         } catch (IOException e) {
             return null;
         }

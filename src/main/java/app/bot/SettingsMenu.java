@@ -43,6 +43,8 @@ public final class SettingsMenu {
                 }
 
                 autoStore.closeRecordStore();
+            } else if (autoStore != null) {
+                autoStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {
             ChatBuffer.report("chipAutoSetting");
@@ -62,6 +64,8 @@ public final class SettingsMenu {
                 BotCommands.autoAttack = record2.equals("true");
                 BotCommands.pauseFlag = record3.equals("true");
                 BotCommands.autoPickup = record4.equals("true");
+                otherStore.closeRecordStore();
+            } else if (otherStore != null) {
                 otherStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {
