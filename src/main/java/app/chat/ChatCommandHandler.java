@@ -66,7 +66,7 @@ public final class ChatCommandHandler {
 
   private static boolean isDigits(String value)
   {
-    boolean allDigits = true;
+    boolean allDigits = value.length() > 0;
     for (int i = 0; i < value.length(); i++) {
       char ch = value.charAt(i);
       int misses = 0;
@@ -86,7 +86,7 @@ public final class ChatCommandHandler {
   {
     String normalized = command.toLowerCase();
 
-    if (normalized.charAt(0) == 's' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.charAt(0) == 's' && isDigits(normalized.substring(1, normalized.length()))) {
       String delayValue = normalized.substring(1, normalized.length());
       if (isDigits(delayValue)) {
         delay = Integer.parseInt(delayValue);
@@ -95,7 +95,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 'n' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'n' && isDigits(normalized.substring(1, normalized.length()))) {
       String newX = normalized.substring(1, normalized.length());
       if (isDigits(newX)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -109,7 +109,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 'c' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'c' && isDigits(normalized.substring(1, normalized.length()))) {
       String newY = normalized.substring(1, normalized.length());
       if (isDigits(newY)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -122,7 +122,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 'm' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'm' && isDigits(normalized.substring(1, normalized.length()))) {
       String mapNum = normalized.substring(1, normalized.length());
       if (isDigits(mapNum)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -134,7 +134,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 'k' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'k' && isDigits(normalized.substring(1, normalized.length()))) {
       String skillId = normalized.substring(1, normalized.length());
       if (isDigits(skillId)) {
         Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(5) + skillId);
@@ -143,7 +143,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 't' && normalized.toLowerCase().charAt(1) == 'd' && isDigits(normalized.substring(2, normalized.length()))) {
+    if (normalized.length() > 1 && normalized.toLowerCase().charAt(0) == 't' && normalized.toLowerCase().charAt(1) == 'd' && isDigits(normalized.substring(2, normalized.length()))) {
       String value = normalized.substring(2, normalized.length());
       if (isDigits(value)) {
         long val = Long.parseLong(value);
@@ -157,7 +157,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.toLowerCase().charAt(0) == 'h' && normalized.toLowerCase().charAt(1) == 'p' && isDigits(normalized.substring(2, normalized.length()))) {
+    if (normalized.length() > 1 && normalized.toLowerCase().charAt(0) == 'h' && normalized.toLowerCase().charAt(1) == 'p' && isDigits(normalized.substring(2, normalized.length()))) {
       String value = normalized.substring(2, normalized.length());
       if (isDigits(value)) {
         hpThreshold = Integer.parseInt(value);
@@ -239,7 +239,7 @@ public final class ChatCommandHandler {
       return;
     }
 
-    if ((normalized.toLowerCase().charAt(0) == 'x') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 0) && (normalized.toLowerCase().charAt(0) == 'x') && isDigits(normalized.substring(1, normalized.length()))) {
       String value = normalized.substring(1, normalized.length());
       if (isDigits(value)) {
         BotSettings.rangeEnabled = true;
@@ -376,7 +376,9 @@ public final class ChatCommandHandler {
 
     if (normalized.equals("aq")) {
       Portal portal = Player.getPlayer().portal;
-			portal.x = portal.y = -100;
+			if (portal != null) {
+				portal.x = portal.y = -100;
+			}
 			return;
     }
 

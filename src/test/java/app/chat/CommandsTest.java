@@ -72,6 +72,16 @@ class CommandsTest {
 	}
 
 	@Test
+	void bareLettersAndEmptyLinePassOnAndAqWithNoPortalDoesNothing() {
+		String[] lines = { "s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "" };
+		for (int i = 0; i < lines.length; i++) {
+			assertEquals("chat: " + lines[i] + System.lineSeparator(), type(lines[i]));
+		}
+		Player.getPlayer().portal = null;
+		assertEquals("", type("aq"));
+	}
+
+	@Test
 	void skillAndReturnItemCommands() {
 		type("k5");
 		assertArrayEquals(new byte[] { 5, -1 }, packet(0, 20));
