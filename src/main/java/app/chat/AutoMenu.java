@@ -341,6 +341,8 @@ public final class AutoMenu {
 				}
 
 				store.closeRecordStore();
+			} else if (store != null) {
+				store.closeRecordStore();
 			}
 		} catch (RecordStoreException rse) {
 			Alerts.warn("chipAutoSetting");
@@ -361,6 +363,8 @@ public final class AutoMenu {
 				ChatCommandHandler.autoAttack = s2.equals("true");
 				ChatCommandHandler.otherFlag = s3.equals("true");
 				ChatCommandHandler.sendFlag = s4.equals("true");
+				store.closeRecordStore();
+			} else if (store != null) {
 				store.closeRecordStore();
 			}
 		} catch (RecordStoreException rse) {

@@ -1,5 +1,6 @@
 package app.chat;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -771,10 +772,14 @@ public final class ChatCommandHandler {
 
     try {
       InputStream stream = getClass().getResourceAsStream(guide);
-      byte[] data = new byte[stream.available()];
-      stream.read(data);
+      ByteArrayOutputStream text = new ByteArrayOutputStream();
+      byte[] data = new byte[512];
+      int n;
+      while ((n = stream.read(data)) != -1) {
+        text.write(data, 0, n);
+      }
       stream.close();
-      return new String(data, "UTF-8");
+      return new String(text.toByteArray(), "UTF-8");
     } catch (IOException e) {}
     return null;
   }
