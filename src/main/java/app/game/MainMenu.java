@@ -44,6 +44,8 @@ public final class MainMenu {
                     AutoSettings.threshold = 300;
                 }
                 recordStore.closeRecordStore();
+            } else if (recordStore != null) {
+                recordStore.closeRecordStore();
             }
         } catch (final RecordStoreException e) {
             Alerts.report("chipAutoSetting");
@@ -63,6 +65,8 @@ public final class MainMenu {
                 OtherSettings.autoAttack = ninja.equals("true");
                 OtherSettings.reserved = mage.equals("true");
                 OtherSettings.paused = bol.equals("true");
+                recordStore.closeRecordStore();
+            } else if (recordStore != null) {
                 recordStore.closeRecordStore();
             }
         } catch (final RecordStoreException e) {

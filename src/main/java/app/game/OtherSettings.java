@@ -1,5 +1,6 @@
 package app.game;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -77,7 +78,7 @@ public final class OtherSettings {
     }
 
     private static boolean isDigits(String value) {
-        boolean allDigits = true;
+        boolean allDigits = value.length() > 0;
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             int checked = 0;
@@ -96,6 +97,11 @@ public final class OtherSettings {
 
     public final void processCommand(String command) {
         String lower;
+
+        if (command.length() == 0) {
+            ChatManager.getInstance().addMessage(command);
+            return;
+        }
 
         if ((lower = command.toLowerCase()).charAt(0) == 's'
                 && isDigits(lower.substring(1, lower.length()))) {
@@ -183,7 +189,8 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 't'
+        if (lower.length() > 1
+                && lower.toLowerCase().charAt(0) == 't'
                 && lower.toLowerCase().charAt(1) == 'd'
                 && isDigits(lower.substring(2, lower.length()))) {
             String delayValue;
@@ -199,7 +206,8 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'h'
+        if (lower.length() > 1
+                && lower.toLowerCase().charAt(0) == 'h'
                 && lower.toLowerCase().charAt(1) == 'p'
                 && isDigits(lower.substring(2, lower.length()))) {
             String hpValue;
@@ -468,8 +476,10 @@ public final class OtherSettings {
 
         if (lower.equals("aq")) {
             Marker marker = GameState.getPlayer().marker;
-            GameState.getPlayer().marker.x = -100;
-            marker.y = -100;
+            if (marker != null) {
+                GameState.getPlayer().marker.x = -100;
+                marker.y = -100;
+            }
             return;
         }
 
@@ -852,10 +862,14 @@ public final class OtherSettings {
                                     'H','u','o','n','g',
                                     'D','a','n','.',
                                     't','x','t'}));
-            byte[] data = new byte[is.available()];
-            is.read(data);
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                data.write(buffer, 0, count);
+            }
             is.close();
-            return new String(data, "UTF-8");
+            return new String(data.toByteArray(), "UTF-8");
         } catch (IOException e) {
             return null;
         }
