@@ -432,8 +432,10 @@ public final class ChatCommandHandler {
         if(cmd.equals("aq")) {
             Marker marker = GameState.getInstance().focusMarker;
 
-            marker.x = -100;
-            marker.y = -100;
+            if (marker != null) {
+                marker.x = -100;
+                marker.y = -100;
+            }
             return;
         }
 

@@ -27,6 +27,14 @@ class CommandsTest extends AddonTest {
     }
 
     @Test
+    void aqWithNoFocusedMarkerDoesNothing() throws Exception {
+        GameState.getInstance().focusMarker = null;
+        type("aq");
+        assertFalse(printed().contains("chat: aq"));
+        assertEquals(0, sent().size());
+    }
+
+    @Test
     void skillCommandAttacksTheFirstLiveMonsterButNotWithTheAttackSkill() {
         type("k5");
         assertEquals(1, sentOfType(60));
