@@ -1,5 +1,6 @@
 package chat.command;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -832,10 +833,14 @@ public final class ChatCommandHandler {
         try {
             byte[] buffer;
             InputStream is = this.getClass().getResourceAsStream(new String(new char[] { '/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't' }));
-            buffer = new byte[is.available()];
-            is.read(buffer);
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            buffer = new byte[1024];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                text.write(buffer, 0, count);
+            }
             is.close();
-            return new String(buffer, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         } catch (IOException e) {
             return null;
         }

@@ -41,6 +41,8 @@ public final class GameSettings {
                     Settings.delay = 300;
                 }
                 rs.closeRecordStore();
+            } else if (rs != null) {
+                rs.closeRecordStore();
             }
         } catch (RecordStoreException rse) {
             Notifier.report("chipAutoSetting");
@@ -60,6 +62,8 @@ public final class GameSettings {
                 ChatCommandHandler.autoAttack = autoAttack.equals("true");
                 ChatCommandHandler.hiddenFlag = hideUi.equals("true");
                 ChatCommandHandler.pendingFlag = consignment.equals("true");
+                rs2.closeRecordStore();
+            } else if (rs2 != null) {
                 rs2.closeRecordStore();
             }
         } catch (RecordStoreException rse2) {
