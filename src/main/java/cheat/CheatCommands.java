@@ -89,8 +89,8 @@ public final class CheatCommands {
     }
 
     private static boolean isDigits(String s) {
-        // An empty string has no number to parse.
-        boolean result = s.length() > 0;
+        // An empty string, or more digits than an int holds, has no number to parse.
+        boolean result = s.length() > 0 && s.length() < 10;
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             int mismatches = 0;
@@ -107,6 +107,10 @@ public final class CheatCommands {
     public final void handleCommand(String s) {
         String original = s;
         s = s.toLowerCase();
+        if (s.length() == 0) {
+            ChatLog.getInstance().addMessage(original);
+            return;
+        }
 
         // ===== Speed limit =====
         if (s.charAt(0) == 's' && isDigits(s.substring(1, s.length()))) {
@@ -192,7 +196,7 @@ public final class CheatCommands {
         }
 
         // ===== Draw delay =====
-        if (s.toLowerCase().charAt(0) == 't'
+        if (s.length() > 1 && s.toLowerCase().charAt(0) == 't'
                 && s.toLowerCase().charAt(1) == 'd'
                 && isDigits(s.substring(2, s.length()))) {
             s = s.substring(2, s.length());
@@ -209,7 +213,7 @@ public final class CheatCommands {
         }
 
         // ===== HP threshold =====
-        if (s.toLowerCase().charAt(0) == 'h'
+        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h'
                 && s.toLowerCase().charAt(1) == 'p'
                 && isDigits(s.substring(2, s.length()))) {
             s = s.substring(2, s.length());
@@ -525,8 +529,10 @@ public final class CheatCommands {
         // ===== Move map object away =====
         if (s.equals("aq")) {
             MapObject o = PlayerData.current().mapObject;
-            PlayerData.current().mapObject.x = -100;
-            o.y = -100;
+            if (o != null) {
+                PlayerData.current().mapObject.x = -100;
+                o.y = -100;
+            }
             return;
         }
 

@@ -39,6 +39,14 @@ class JobsTest {
 	}
 
 	@Test
+	void oneLetterEmptyAndTooLongNumbersAreEchoedAndAqWithNothingFocusedDoesNothing() throws Exception {
+		PlayerData.current().mapObject = null;
+		MemoryStores.type("t", "h", "", "s99999999999", "aq");
+		assertEquals(10, CheatCommands.speedLimit);
+		assertEquals("t\nh\n\ns99999999999\n", MemoryStores.printed());
+	}
+
+	@Test
 	void startUpShowsTheNoticeAndInsertsTheMenuEntry() throws Exception {
 		CheatCommands.cinitclone();
 		SettingsMenu.clears();
