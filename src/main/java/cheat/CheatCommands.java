@@ -1,5 +1,6 @@
 package cheat;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -952,9 +953,12 @@ public final class CheatCommands {
                   try {
                               InputStream is = this.getClass().getResourceAsStream((new String(new char[]{'/',  'x',  '1',  '/',  'H',  'u',  'o',  'n',  'g',  'D',  'a',  'n',  '.',  't',  'x',  't'})));
                               byte[] bytes = new byte[is.available()];
-                              is.read(bytes);
+                              ByteArrayOutputStream text = new ByteArrayOutputStream();
+                              for (int n; (n = is.read(bytes)) > 0; ) {
+                                          text.write(bytes, 0, n);
+                              }
                               is.close();
-                              return new String(bytes, "UTF-8");
+                              return new String(text.toByteArray(), "UTF-8");
                   } catch (IOException _e) {
                   }
                                             return null;

@@ -54,6 +54,8 @@ public final class SettingsMenu {
 				}
 
 				store.closeRecordStore();
+			} else if (store != null) {
+				store.closeRecordStore();
 			}
 		} catch (RecordStoreException e) {
 			ErrorLogger.log("chipAutoSetting");
@@ -77,6 +79,8 @@ public final class SettingsMenu {
 				CheatCommands.autoAttackOnMessage = autoLeaveText.equals("true");
 				CheatCommands.reserved = reservedText.equals("true");
 				CheatCommands.pauseMode = pauseModeText.equals("true");
+				store.closeRecordStore();
+			} else if (store != null) {
 				store.closeRecordStore();
 			}
 		} catch (RecordStoreException e) {
