@@ -67,9 +67,9 @@ public final class CommandHandler {
         }
     }
 
-    // ── String utility: check if all chars are digits ──
+    // ── String utility: check if all chars are digits (one to nine of them, so the number fits an int) ──
     private static boolean isDigits(String text) {
-        boolean result = true;
+        boolean result = text.length() > 0 && text.length() < 10;
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             int mismatches = 0;
@@ -87,6 +87,10 @@ public final class CommandHandler {
 
     // ── Main command dispatcher ──
     public final void handleCommand(String command) {
+        if (command.length() == 0) {
+            ChatWindow.getInstance().addMessage(command);
+            return;
+        }
         String lower;
         if ((lower = command.toLowerCase()).charAt(0) == 's' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
@@ -132,7 +136,7 @@ public final class CommandHandler {
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(5)).append(arg).toString());
                 attackWithSkill(Integer.parseInt(arg));
             }
-        } else if (lower.toLowerCase().charAt(0) == 't' && lower.toLowerCase().charAt(1) == 'd' && isDigits(lower.substring(2, lower.length()))) {
+        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 't' && lower.toLowerCase().charAt(1) == 'd' && isDigits(lower.substring(2, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(2, lower.length()))) {
                 long delay;
@@ -142,7 +146,7 @@ public final class CommandHandler {
                 Timing.delay = 100L - delay;
                 main.screen.addMessage(new StringBuffer().append(Strings.get(15)).append(arg).toString());
             }
-        } else if (lower.toLowerCase().charAt(0) == 'h' && lower.toLowerCase().charAt(1) == 'p' && isDigits(lower.substring(2, lower.length()))) {
+        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'h' && lower.toLowerCase().charAt(1) == 'p' && isDigits(lower.substring(2, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(2, lower.length()))) {
                 hpThreshold = Integer.parseInt(arg);
@@ -277,8 +281,10 @@ public final class CommandHandler {
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(24)).toString());
         } else if (lower.equals("aq")) {
             MarkerRect marker = Player.getPlayer().marker;
-            Player.getPlayer().marker.x = -100;
-            marker.y = -100;
+            if (marker != null) {
+                Player.getPlayer().marker.x = -100;
+                marker.y = -100;
+            }
         } else if (lower.equals("avp")) {
             if (hideItems = !hideItems) {
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append("ẩn vật phẩm").append(Strings.get(12)).toString());

@@ -42,6 +42,20 @@ class CommandHandlerTest {
     }
 
     @Test
+    void bareLettersAnEmptyLineAndTooLongNumbersAreEchoedAndAqWithNoMarkerDoesNothing() throws Exception {
+        Player.getPlayer().marker = null;
+        String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "", "s99999999999", "aq"};
+        String echoed = "";
+        for (int i = 0; i < lines.length - 1; i++) {
+            type(lines[i]);
+            echoed += "chat: " + lines[i] + "\n";
+        }
+        type("aq");
+        assertEquals(10, CommandHandler.speedLimit);
+        assertTrue(MemoryStores.printed().endsWith("Tiện ích tự động đã sẵn sàng\n" + echoed));
+    }
+
+    @Test
     void reviveAndBuffCommandsAreForClassSixOnly() throws Exception {
         Player.getPlayer().profile.classId = 1;
         type("add");
