@@ -21,11 +21,13 @@ public final class ConnectRunnable implements Runnable {
 
     public void run() {
         try {
+            connection.connecting = true;
             SocketConnection socket = (SocketConnection) Connector.open(host);
             connection.socket = socket;
             connection.inStream = socket.openDataInputStream();
             GameConnection.setOutStream(connection, socket.openDataOutputStream());
             connection.connected = true;
+            connection.connecting = false;
             connection.writeThread = new Thread(GameConnection.getSendQueue(connection));
             connection.writeThread.start();
 
