@@ -53,6 +53,8 @@ public final class AutoSettingsMenu {
                     AutoSettings.delayMs = 300;
                 }
                 store.closeRecordStore();
+            } else if (store != null) {
+                store.closeRecordStore();
             }
         } catch (RecordStoreException e) {
             Alerts.onStoreError("chipAutoSetting");
@@ -74,6 +76,8 @@ public final class AutoSettingsMenu {
                 CommandHandler.autoAttack = s2.equals("true") ? true : false;
                 CommandHandler.autoPickup = s3.equals("true") ? true : false;
                 CommandHandler.autoLoot = s4.equals("true") ? true : false;
+                store.closeRecordStore();
+            } else if (store != null) {
                 store.closeRecordStore();
             }
         } catch (RecordStoreException e) {

@@ -1,5 +1,6 @@
 package game;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -566,9 +567,12 @@ public final class CommandHandler {
         try {
             InputStream resourceAsStream;
             byte[] bs = new byte[(resourceAsStream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'}))).available()]; // "/x1/HuongDan.txt"
-            resourceAsStream.read(bs);
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            for (int n; (n = resourceAsStream.read(bs)) > 0; ) {
+                text.write(bs, 0, n);
+            }
             resourceAsStream.close();
-            return new String(bs, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         } catch (IOException e1) {
             return null;
         }
