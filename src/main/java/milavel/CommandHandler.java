@@ -66,7 +66,7 @@ public final class CommandHandler {
     }
 
     private static boolean isDigits(String s) {
-        boolean valid = true;
+        boolean valid = s.length() > 0;
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
             int miss = 0;
@@ -125,7 +125,7 @@ public final class CommandHandler {
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(5)).append(skillStr).toString());
                 useSkill(Integer.parseInt(skillStr));
             }
-        } else if (s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && isDigits(s.substring(2, s.length()))) {
+        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && isDigits(s.substring(2, s.length()))) {
             String tdStr;
             if (isDigits(tdStr = s.substring(2, s.length()))) {
                 long tdVal = Long.parseLong(tdStr);
@@ -135,7 +135,7 @@ public final class CommandHandler {
                 SavedPosition.delay = 100L - tdVal;
                 main.console.print(new StringBuffer(String.valueOf(LocalText.getText(15))).append(tdStr).toString());
             }
-        } else if (s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && isDigits(s.substring(2, s.length()))) {
+        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && isDigits(s.substring(2, s.length()))) {
             String hpStr;
             if (isDigits(hpStr = s.substring(2, s.length()))) {
                 hpThreshold = Integer.parseInt(hpStr);
@@ -275,8 +275,10 @@ public final class CommandHandler {
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(24)).toString());
         } else if (s.equals("aq")) {
             MarkerRect markerrect = Player.getLocal().marker;
-            Player.getLocal().marker.posX = -100;
-            markerrect.posY = -100;
+            if (markerrect != null) {
+                Player.getLocal().marker.posX = -100;
+                markerrect.posY = -100;
+            }
         } else if (s.equals("avp")) {
             hideItems = !hideItems;
             if (hideItems) {

@@ -76,6 +76,16 @@ class CommandsTest {
     }
 
     @Test
+    void bareLettersAndAqWithNoMarkerArePassedOn() {
+        String[] bare = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h"};
+        for (int i = 0; i < bare.length; i++) {
+            assertEquals("chat: " + bare[i], type(bare[i]).trim());
+        }
+        Player.getLocal().marker = null;
+        assertEquals("", type("aq"));
+    }
+
+    @Test
     void skillAndReturnItemCommands() {
         type("k5");
         assertArrayEquals(new byte[]{0, 0, 0, 5, -1, -1, -1, -1}, ((Packet) sent.elementAt(1)).getData());
