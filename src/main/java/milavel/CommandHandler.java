@@ -1,5 +1,6 @@
 package milavel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -560,9 +561,12 @@ public final class CommandHandler {
         InputStream stream;
         try {
             byte[] buffer = new byte[(stream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'}))).available()];
-            stream.read(buffer);
+            ByteArrayOutputStream text = new ByteArrayOutputStream(buffer.length);
+            for (int b = stream.read(); b != -1; b = stream.read()) {
+                text.write(b);
+            }
             stream.close();
-            return new String(buffer, "UTF-8");
+            return new String(text.toByteArray(), "UTF-8");
         } catch (IOException e) {
             return null;
         }

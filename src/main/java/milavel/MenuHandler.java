@@ -44,6 +44,8 @@ public final class MenuHandler {
                     AutoSettings.delayMs = 300;
                 }
                 autoStore.closeRecordStore();
+            } else if (autoStore != null) {
+                autoStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {
             Alerts.alert("chipAutoSetting");
@@ -62,6 +64,8 @@ public final class MenuHandler {
                 CommandHandler.autoNextEnabled = autoNextStr.equals("true");
                 CommandHandler.flagH = flagHStr.equals("true");
                 CommandHandler.running = runningStr.equals("true");
+                otherStore.closeRecordStore();
+            } else if (otherStore != null) {
                 otherStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {
