@@ -75,7 +75,7 @@ public final class AutoCommands {
 	}
 
 	private static boolean isNumeric(String s) {
-		boolean ok = true;
+		boolean ok = s.length() > 0;
 		for (int i = 0; i < s.length(); i++) {
 			char c = s.charAt(i);
 			int n = 0;
@@ -95,7 +95,7 @@ public final class AutoCommands {
 		// unknown commands are echoed as typed
 		String original = s;
 		s = s.toLowerCase();
-		if (s.charAt(0) == 's' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.charAt(0) == 's' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				AutoCommands.killRange = Integer.parseInt(value);
@@ -103,7 +103,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.toLowerCase().charAt(0) == 'n' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'n' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -115,7 +115,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.toLowerCase().charAt(0) == 'c' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'c' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -127,7 +127,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.toLowerCase().charAt(0) == 'm' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'm' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -139,7 +139,7 @@ public final class AutoCommands {
 			return;
 		}
 
-		if (s.toLowerCase().charAt(0) == 'k' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'k' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(5) + value);
@@ -147,7 +147,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
+		if (s.length() > 1 && s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
 			String value = s.substring(2, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				long l = Long.parseLong(value);
@@ -159,7 +159,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
+		if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
 			String value = s.substring(2, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				AutoCommands.hpThreshold = Integer.parseInt(value);
@@ -222,7 +222,7 @@ public final class AutoCommands {
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(7));
 		} else if (s.equals("nhatxa")) {
 			AutoSettings.setPickFar(!AutoSettings.pickFar);
-		} else if (s.toLowerCase().charAt(0) == 'x' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		} else if (s.length() > 0 && s.toLowerCase().charAt(0) == 'x' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				AutoSettings.rangeEnabled = true;
@@ -332,8 +332,10 @@ public final class AutoCommands {
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(24));
 		} else if (s.equals("aq")) {
 			final Mob pet = PlayerState.getCurrent().pet;
-			PlayerState.getCurrent().pet.x = -100;
-			pet.y = -100;
+			if (pet != null) {
+				PlayerState.getCurrent().pet.x = -100;
+				pet.y = -100;
+			}
 		} else if (s.equals("avp")) {
 			if (AutoCommands.hideItems = !AutoCommands.hideItems) {
 				ChatLogger.getInstance().showMessage(StringTable.get(0) + "ẩn vật phẩm" + StringTable.get(12));

@@ -64,6 +64,16 @@ class CommandsTest {
 	}
 
 	@Test
+	void bareLettersEmptyLineAndAqWithNoPetArePassedOn() {
+		String[] bare = { "s", "n", "c", "m", "k", "x", "td", "hp", "t", "h", "" };
+		for (int i = 0; i < bare.length; i++) {
+			assertEquals("chat: " + bare[i] + System.lineSeparator(), type(bare[i]));
+		}
+		PlayerState.getCurrent().pet = null;
+		assertEquals("", type("aq"));
+	}
+
+	@Test
 	void skillCommandUsesSkillOnFirstLiveMonster() {
 		type("k5");
 		assertArrayEquals(new byte[] { 5, -1 }, packet(0, 20));
