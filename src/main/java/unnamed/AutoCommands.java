@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -615,9 +616,12 @@ public final class AutoCommands {
 					't', 'x', 't' });
 			InputStream is = this.getClass().getResourceAsStream(xPath);
 			byte[] xBytes = new byte[is.available()];
-			is.read(xBytes);
+			ByteArrayOutputStream text = new ByteArrayOutputStream(xBytes.length);
+			for (int b = is.read(); b != -1; b = is.read()) {
+				text.write(b);
+			}
 			is.close();
-			return new String(xBytes, "UTF-8");
+			return new String(text.toByteArray(), "UTF-8");
 		} catch (IOException e) {
 			return null;
 		}

@@ -52,6 +52,8 @@ public final class GameLauncher {
                     AutoSettings.delayMs = 300;
                 }
                 rs.closeRecordStore();
+            } else if (rs != null) {
+                rs.closeRecordStore();
             }
         } catch (RecordStoreException e) {
             Notifier.report("chipAutoSetting");
@@ -74,6 +76,8 @@ public final class GameLauncher {
                 AutoCommands.autoAttack = eff2.equals("true");
                 AutoCommands.autoSkill = eff3.equals("true");
                 AutoCommands.autoMove = eff4.equals("true");
+                rs.closeRecordStore();
+            } else if (rs != null) {
                 rs.closeRecordStore();
             }
         } catch (RecordStoreException e) {
