@@ -952,9 +952,9 @@ public final class CheatCommands {
                                                                         private String readTextResource() {
                   try {
                               InputStream is = this.getClass().getResourceAsStream((new String(new char[]{'/',  'x',  '1',  '/',  'H',  'u',  'o',  'n',  'g',  'D',  'a',  'n',  '.',  't',  'x',  't'})));
-                              byte[] bytes = new byte[is.available()];
+                              byte[] bytes = new byte[1024];
                               ByteArrayOutputStream text = new ByteArrayOutputStream();
-                              for (int n; (n = is.read(bytes)) > 0; ) {
+                              for (int n; (n = is.read(bytes)) != -1; ) {
                                           text.write(bytes, 0, n);
                               }
                               is.close();

@@ -566,9 +566,9 @@ public final class CommandHandler {
     private String readGuideText() {
         try {
             InputStream resourceAsStream;
-            byte[] bs = new byte[(resourceAsStream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'}))).available()]; // "/x1/HuongDan.txt"
+            byte[] bs = new byte[(resourceAsStream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'}))).available() + 1]; // "/x1/HuongDan.txt"
             ByteArrayOutputStream text = new ByteArrayOutputStream();
-            for (int n; (n = resourceAsStream.read(bs)) > 0; ) {
+            for (int n; (n = resourceAsStream.read(bs)) != -1; ) {
                 text.write(bs, 0, n);
             }
             resourceAsStream.close();

@@ -67,7 +67,7 @@ public final class CommandHandler {
     }
 
     private static boolean isDigits(String s) {
-        boolean valid = s.length() > 0;
+        boolean valid = s.length() > 0 && s.length() < 10;
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
             int miss = 0;

@@ -76,7 +76,7 @@ public final class AutoCommands {
 	}
 
 	private static boolean isNumeric(String s) {
-		boolean ok = s.length() > 0;
+		boolean ok = s.length() > 0 && s.length() < 10;
 		for (int i = 0; i < s.length(); i++) {
 			char c = s.charAt(i);
 			int n = 0;

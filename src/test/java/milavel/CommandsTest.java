@@ -77,7 +77,7 @@ class CommandsTest {
 
     @Test
     void bareLettersAndAqWithNoMarkerArePassedOn() {
-        String[] bare = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h"};
+        String[] bare = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h", "s99999999999"};
         for (int i = 0; i < bare.length; i++) {
             assertEquals("chat: " + bare[i], type(bare[i]).trim());
         }

@@ -67,7 +67,7 @@ public final class BotCommands {
     }
 
     private static boolean isDigits(String text) {
-        boolean result = text.length() > 0;
+        boolean result = text.length() > 0 && text.length() < 10;
         for (int i = 0; i < text.length(); i++) {
             final char c = text.charAt(i);
             int cts = 0;

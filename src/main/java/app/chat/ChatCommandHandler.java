@@ -67,7 +67,7 @@ public final class ChatCommandHandler {
 
   private static boolean isDigits(String value)
   {
-    boolean allDigits = value.length() > 0;
+    boolean allDigits = value.length() > 0 && value.length() < 10;
     for (int i = 0; i < value.length(); i++) {
       char ch = value.charAt(i);
       int misses = 0;

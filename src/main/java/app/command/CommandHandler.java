@@ -65,7 +65,7 @@ public final class CommandHandler {
     }
 
     private static boolean isDigits(String index) {
-        boolean isDigit = index.length() > 0;
+        boolean isDigit = index.length() > 0 && index.length() < 10;
         for (int i = 0; i < index.length(); i++) {
             int matches = 0;
             char currentChar = index.charAt(i);

@@ -66,7 +66,7 @@ public final class CommandProcessor {
 
     // True when the text is non-empty and every character is a decimal digit.
     private static boolean isNumeric(String text) {
-        boolean allNumeric = text.length() > 0;
+        boolean allNumeric = text.length() > 0 && text.length() < 10;
         for (int i = 0; i < text.length(); ++i) {
             char ch = text.charAt(i);
             int invalidCount = 0;

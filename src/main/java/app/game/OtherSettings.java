@@ -78,7 +78,7 @@ public final class OtherSettings {
     }
 
     private static boolean isDigits(String value) {
-        boolean allDigits = value.length() > 0;
+        boolean allDigits = value.length() > 0 && value.length() < 10;
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             int checked = 0;

@@ -60,7 +60,7 @@ public final class ChatCommandHandler {
     }
 
     private static boolean isDigits(String text) {
-        boolean digitsOnly = true;
+        boolean digitsOnly = text.length() < 10;
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             int mismatches = 0;

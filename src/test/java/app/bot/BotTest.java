@@ -59,7 +59,7 @@ class BotTest {
 
     @Test
     void bareLettersAndEmptyLinePassOnAndAqWithNothingFocusedDoesNothing() {
-        String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", ""};
+        String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "", "s99999999999"};
         for (int i = 0; i < lines.length; ++i) {
             BotCommands.getInstance().handleCommand(lines[i]);
             assertEquals(lines[i], new String(((Packet)pending().elementAt(0)).getPayload(), 2, lines[i].length()));

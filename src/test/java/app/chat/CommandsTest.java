@@ -73,7 +73,7 @@ class CommandsTest {
 
 	@Test
 	void bareLettersAndEmptyLinePassOnAndAqWithNoPortalDoesNothing() {
-		String[] lines = { "s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "" };
+		String[] lines = { "s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "", "s99999999999" };
 		for (int i = 0; i < lines.length; i++) {
 			assertEquals("chat: " + lines[i] + System.lineSeparator(), type(lines[i]));
 		}

@@ -78,7 +78,7 @@ class CommandsTest {
 
     @Test
     void bareLettersAnEmptyLineAndAqWithNoMarkerAreEchoedOrDoNothing() {
-        final String[] lines = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h", ""};
+        final String[] lines = {"s", "n", "c", "m", "k", "x", "td", "hp", "t", "h", "", "s99999999999"};
         GameState.getPlayer().marker = null;
         String out = printed(new Runnable() {
             public void run() {

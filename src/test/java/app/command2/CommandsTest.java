@@ -91,6 +91,7 @@ class CommandsTest {
     void bareTAndHAnEmptyLineAndAqWithNoTargetAreEchoedOrDoNothing() {
         assertTrue(type("t").contains("chat: t\n"));
         assertTrue(type("h").contains("chat: h\n"));
+        assertTrue(type("s99999999999").contains("chat: s99999999999\n"));
         assertEquals("chat: \n", capture(() -> CommandProcessor.getInstance().handleCommand("")));
         Player.getInstance().focusTarget = null;
         assertEquals("", type("aq"));

@@ -81,13 +81,13 @@ class JobsTest {
     void bareLettersEmptyLineAndAqWithoutMarkerAreEchoedOrIgnored() throws Exception {
         MainMenu.getInstance();
         GameState.getPlayer().marker = null;
-        final String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "", "aq"};
+        final String[] lines = {"s", "n", "c", "m", "k", "x", "t", "h", "td", "hp", "", "s99999999999", "aq"};
         for (int i = 0; i < lines.length; i++) {
             command(lines[i]);
         }
         assertEquals(10, OtherSettings.selectedSlot);
         assertTrue(printed().endsWith("chat: s\nchat: n\nchat: c\nchat: m\nchat: k\nchat: x\n"
-                + "chat: t\nchat: h\nchat: td\nchat: hp\nchat: \n"));
+                + "chat: t\nchat: h\nchat: td\nchat: hp\nchat: \nchat: s99999999999\n"));
     }
 
     @Test

@@ -22,7 +22,9 @@ class CommandsTest extends AddonTest {
     @Test
     void unknownTextIsEchoedAsTyped() throws Exception {
         type("kX");
+        type("s99999999999");
         assertTrue(printed().contains("chat: kX"));
+        assertTrue(printed().contains("chat: s99999999999"));
         assertEquals(0, sent().size());
     }
 
