@@ -95,7 +95,7 @@ public final class BotCommands {
             return;
         }
 
-		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -108,7 +108,7 @@ public final class BotCommands {
 			return;
 		}
 
-		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -121,7 +121,7 @@ public final class BotCommands {
 			return;
 		}
 
-		if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
+		if (cmd.length() > 0 && cmd.charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
 			String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
 				if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Hero.getInstance().mySkill.template.templateId))) {
@@ -133,7 +133,7 @@ public final class BotCommands {
 			return;
 		}
 
-        if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 0 && cmd.charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 GameClient.getInstance().chat(String.valueOf(MessageTable.get(0)) + MessageTable.get(5) + arg);
@@ -142,7 +142,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 't' && cmd.toLowerCase().charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 't' && cmd.charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
                 long ms = Long.parseLong(arg);
@@ -155,7 +155,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'h' && cmd.toLowerCase().charAt(1) == 'p'
+        if (cmd.length() > 1 && cmd.charAt(0) == 'h' && cmd.charAt(1) == 'p'
             && isDigits(cmd.substring(2, cmd.length()))) {
             String arg = cmd.substring(2, cmd.length());
             if (isDigits(arg)) {
@@ -165,7 +165,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'u' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'u' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 Hero.getInstance().y -= Integer.parseInt(arg);
@@ -181,7 +181,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'd' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'd' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 Hero.getInstance().y += Integer.parseInt(arg);
@@ -197,7 +197,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'l' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'l' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 SettingsMenu.moveTo(Hero.getInstance().x - Integer.parseInt(arg), Hero.getInstance().y);
@@ -213,7 +213,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'r' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'r' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 SettingsMenu.moveTo(Hero.getInstance().x + Integer.parseInt(arg), Hero.getInstance().y);
@@ -240,7 +240,7 @@ public final class BotCommands {
             return;
         }
 
-        if (cmd.length() > 0 && cmd.toLowerCase().charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 0 && cmd.charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
             String arg = cmd.substring(1, cmd.length());
             if (isDigits(arg)) {
                 BotFlags.limitEnabled = true;
