@@ -294,7 +294,7 @@ public final class BotCommands {
         }
 
         if (cmd.equals("an")) {
-            useBuffItem();
+            useReturnItem();
             GameClient.getInstance().chat(String.valueOf(MessageTable.get(0)) + MessageTable.get(25));
             return;
         }
@@ -728,7 +728,7 @@ public final class BotCommands {
         }
     }
 
-    private static void useBuffItem() {
+    private static void useReturnItem() {
         final Hero hero = Hero.getInstance();
         if (hero.items != null) {
             for (int i = 0; i < hero.items.length; ++i) {
