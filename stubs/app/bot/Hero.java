@@ -6,7 +6,6 @@ public class Hero {
     public int x;
     public int y;
     public String name;
-    public Item[] skills;
     public Item[] items;
     public Skill mySkill = new Skill();
     public Char focusedChar;

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 // Stand-in for the game client: the world on screen; its screen object is the game canvas.
 public final class UiManager {
-    public static int selectedSkill;
+    public static int selectedItem;
     public static Vector markers = new Vector();
     public static Vector monsters = new Vector();
     public static int cameraX;

@@ -22,7 +22,7 @@ public class main extends MIDlet {
         hero.focusedObject = new SkillBar();
         hero.focusedObject.x = 480;
         hero.focusedObject.y = 320;
-        hero.skills = hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
+        hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
         SkillBar.slots = new SkillSlot[]{new SkillSlot(), null};
         UiManager.monsters.addElement(new Monster(5, 540, 300));
         UiManager.monsters.addElement(new Monster(6, 900, 420));
@@ -77,7 +77,7 @@ public class main extends MIDlet {
             mainCanvas.menuStack.menu = null;
             SettingsMenu.getInstance().onMenuAction(item.id, null);
         } else if (line.startsWith("/bag ")) {
-            UiManager.selectedSkill = Integer.parseInt(line.substring(5));
+            UiManager.selectedItem = Integer.parseInt(line.substring(5));
             MenuList menu = new MenuList();
             menu.addElement(SettingsMenu.getInstance().pickupAddItem);
             menu.addElement(SettingsMenu.getInstance().multiUseItem);

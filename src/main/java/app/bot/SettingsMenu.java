@@ -126,7 +126,7 @@ public final class SettingsMenu {
                 }
                 break;
             case 66607:
-                ChatBuffer.addPickupItem(Hero.getInstance().skills[UiManager.selectedSkill].info.iconId, Hero.getInstance().skills[UiManager.selectedSkill].info.iconIndex);
+                ChatBuffer.addPickupItem(Hero.getInstance().items[UiManager.selectedItem].info.iconId, Hero.getInstance().items[UiManager.selectedItem].info.iconIndex);
                 break;
             case 66608:
                 app.bot.main.mainCanvas.inputScreen.prompt("Nhập số lượng:", new MenuItem(Constants.okLabel, 66609), 1);
@@ -142,12 +142,12 @@ public final class SettingsMenu {
                         if ((amount = Integer.parseInt(input)) <= 0) {
                             app.bot.main.mainCanvas.showMessage(Constants.invalidNumberMsg);
                         } else {
-                            if (amount > Hero.getInstance().skills[UiManager.selectedSkill].count) {
-                                amount = Hero.getInstance().skills[UiManager.selectedSkill].count;
+                            if (amount > Hero.getInstance().items[UiManager.selectedItem].count) {
+                                amount = Hero.getInstance().items[UiManager.selectedItem].count;
                             }
 
                             for (int i = 0; i < amount; ++i) {
-                                GameClient.getInstance().useItem(UiManager.selectedSkill);
+                                GameClient.getInstance().useItem(UiManager.selectedItem);
                             }
                         }
                     } catch (NumberFormatException e) {

@@ -21,7 +21,7 @@ class BotTest {
         this.hero.name = "Hung";
         this.hero.charClass.id = 6;
         this.hero.focusedChar = new Hero.Char("Lan", 520, 310);
-        this.hero.skills = this.hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
+        this.hero.items = new Hero.Item[]{new Hero.Item(20, 5), new Hero.Item(953, 1)};
         UiManager.monsters.removeAllElements();
         UiManager.monsters.addElement(new Monster(5, 540, 300));
         GameConstants.zoneId = 1;
@@ -173,7 +173,7 @@ class BotTest {
     void useManyChecksTheQuantity() {
         String[] typed = {"", "abc", "0", "3", "9"};
         String[] expected = {"", "", "", "11 11 11", "11 11 11 11 11"};
-        UiManager.selectedSkill = 0;
+        UiManager.selectedItem = 0;
         for (int i = 0; i < typed.length; ++i) {
             SettingsMenu.getInstance().onMenuAction(66608, null);
             main.mainCanvas.inputScreen.inputField.text = typed[i];
@@ -184,7 +184,7 @@ class BotTest {
 
     @Test
     void pickupListTakesAnItemOnce() {
-        UiManager.selectedSkill = 1;
+        UiManager.selectedItem = 1;
         ChatBuffer.showAll();
         SettingsMenu.getInstance().onMenuAction(66607, null);
         SettingsMenu.getInstance().onMenuAction(66607, null);
