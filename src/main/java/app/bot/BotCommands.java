@@ -70,13 +70,13 @@ public final class BotCommands {
         boolean result = text.length() > 0 && text.length() < 10;
         for (int i = 0; i < text.length(); i++) {
             final char c = text.charAt(i);
-            int cts = 0;
+            int mismatches = 0;
 
             for (int j = 0; j < 10; j++) {
                 if (c != BotCommands.digits[j]) {
-                    cts++;
+                    mismatches++;
                 }
-                if (cts == 10) {
+                if (mismatches == 10) {
                     result = false;
                 }
             }
@@ -681,14 +681,14 @@ public final class BotCommands {
             if (skillId == GameConstants.zoneId) {
                 break;
             }
-            boolean disableAttack = false;
-            boolean disableTasks = false;
+            boolean resumeTrain = false;
+            boolean resumeKill = false;
             if (BotFlags.autoTrain) {
-                disableAttack = true;
+                resumeTrain = true;
                 BotFlags.autoTrain = false;
             }
             if (BotFlags.autoKill) {
-                disableTasks = true;
+                resumeKill = true;
                 BotFlags.autoKill = false;
             }
             final int dx = Math.abs(Hero.getInstance().x - m.x);
@@ -718,10 +718,10 @@ public final class BotCommands {
             } else {
                 GameClient.getInstance().requestChangeZone(skillId, -1);
             }
-            if (disableAttack) {
+            if (resumeTrain) {
                 BotFlags.autoTrain = true;
             }
-            if (disableTasks) {
+            if (resumeKill) {
                 BotFlags.autoKill = true;
             }
             return;
