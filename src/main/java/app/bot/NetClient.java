@@ -84,8 +84,7 @@ public final class NetClient implements NetHandler {
 
         try {
             if (this.encrypted) {
-                byte encryptedId = this.encryptByte(packet.id);
-                this.outStream.writeByte(encryptedId);
+                this.outStream.writeByte(this.encryptByte(packet.id));
             } else {
                 this.outStream.writeByte(packet.id);
             }

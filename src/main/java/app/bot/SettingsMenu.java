@@ -441,8 +441,7 @@ public final class SettingsMenu {
     }
 
     public static void startBotThread() {
-        BotFlags flags = new BotFlags();
-        new Thread(flags).start();
+        new Thread(new BotFlags()).start();
     }
 
     public static void cinitclone() {
