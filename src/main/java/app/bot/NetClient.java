@@ -112,9 +112,7 @@ public final class NetClient implements NetHandler {
             }
 
             this.outStream.flush();
-            return;
         } catch (IOException e) {
-            return;
         }
     }
 
