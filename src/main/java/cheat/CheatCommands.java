@@ -127,7 +127,7 @@ public final class CheatCommands {
         }
 
         // ===== X position =====
-        if (s.toLowerCase().charAt(0) == 'n'
+        if (s.charAt(0) == 'n'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -146,7 +146,7 @@ public final class CheatCommands {
         }
 
         // ===== Y position =====
-        if (s.toLowerCase().charAt(0) == 'c'
+        if (s.charAt(0) == 'c'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -165,7 +165,7 @@ public final class CheatCommands {
         }
 
         // ===== Z position =====
-        if (s.toLowerCase().charAt(0) == 'm'
+        if (s.charAt(0) == 'm'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -183,7 +183,7 @@ public final class CheatCommands {
         }
 
         // ===== Attack monster =====
-        if (s.toLowerCase().charAt(0) == 'k'
+        if (s.charAt(0) == 'k'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -197,8 +197,8 @@ public final class CheatCommands {
         }
 
         // ===== Draw delay =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 't'
-                && s.toLowerCase().charAt(1) == 'd'
+        if (s.length() > 1 && s.charAt(0) == 't'
+                && s.charAt(1) == 'd'
                 && isDigits(s.substring(2, s.length()))) {
             s = s.substring(2, s.length());
             if (isDigits(s)) {
@@ -214,8 +214,8 @@ public final class CheatCommands {
         }
 
         // ===== HP threshold =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h'
-                && s.toLowerCase().charAt(1) == 'p'
+        if (s.length() > 1 && s.charAt(0) == 'h'
+                && s.charAt(1) == 'p'
                 && isDigits(s.substring(2, s.length()))) {
             s = s.substring(2, s.length());
             if (isDigits(s)) {
@@ -229,7 +229,7 @@ public final class CheatCommands {
         }
 
         // ===== Move up =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'u'
+        if (s.length() > 1 && s.charAt(0) == 'u'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -251,7 +251,7 @@ public final class CheatCommands {
         }
 
         // ===== Move down =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'd'
+        if (s.length() > 1 && s.charAt(0) == 'd'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -273,7 +273,7 @@ public final class CheatCommands {
         }
 
         // ===== Move left =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'l'
+        if (s.length() > 1 && s.charAt(0) == 'l'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -297,7 +297,7 @@ public final class CheatCommands {
         }
 
         // ===== Move right =====
-        if (s.length() > 1 && s.toLowerCase().charAt(0) == 'r'
+        if (s.length() > 1 && s.charAt(0) == 'r'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
@@ -336,7 +336,7 @@ public final class CheatCommands {
         }
 
         // ===== Item pickup range =====
-        if (s.toLowerCase().charAt(0) == 'x'
+        if (s.charAt(0) == 'x'
                 && isDigits(s.substring(1, s.length()))) {
             s = s.substring(1, s.length());
             if (isDigits(s)) {
