@@ -802,10 +802,10 @@ public final class CheatCommands {
         }
     }
 
-    private static void goToNpc(int i) {
+    private static void goToNpc(int npc) {
         if (GameSettings.isActive()) {
             int kind = 3;
-            switch (i) {
+            switch (npc) {
                 case 4:
                     kind = 5;
                     break;
@@ -847,17 +847,17 @@ public final class CheatCommands {
                 }
             }
         }
-        GameController.getInstance().talkTo(i);
+        GameController.getInstance().talkTo(npc);
     }
 
-    public static void attackMonster(int i) {
-        if (i < 0 || i > 29 || GameSettings.isActive()) return;
+    public static void attackMonster(int skill) {
+        if (skill < 0 || skill > 29 || GameSettings.isActive()) return;
         for (int j = 0; j < GameController.monsters.size(); j++) {
             Monster monster = (Monster) GameController.monsters.elementAt(j);
             if (monster == null || monster.status == 15) continue;
             boolean restoreAutoTarget = false;
             boolean restoreAutoKill = false;
-            if (i != Constants.attackKey) {
+            if (skill != Constants.attackKey) {
                 if (GameSettings.autoTarget) {
                     restoreAutoTarget = true;
                     GameSettings.autoTarget = false;
@@ -876,7 +876,7 @@ public final class CheatCommands {
                     int startY = PlayerData.current().y;
                     Viewport.sleep(250L);
                     SettingsMenu.moveToward(monster.x, monster.y);
-                    ChatLog.getInstance().attack(i, -1);
+                    ChatLog.getInstance().attack(skill, -1);
                     while (teleporting)
                         if (waited >= 100) {
                             timedOut = true;
@@ -890,7 +890,7 @@ public final class CheatCommands {
                         SettingsMenu.moveToward(startX, startY);
                     }
                 } else {
-                    ChatLog.getInstance().attack(i, -1);
+                    ChatLog.getInstance().attack(skill, -1);
                 }
                 if (restoreAutoTarget) GameSettings.autoTarget = true;
                 if (restoreAutoKill) GameSettings.autoKill = true;
@@ -929,9 +929,9 @@ public final class CheatCommands {
             return;
         }
 
-        String nonusString = StringTable.get(30);
-        if (text.endsWith(nonusString) && autoChat) {
-            String sender = text.substring(0, text.indexOf(nonusString));
+        String pmSuffix = StringTable.get(30);
+        if (text.endsWith(pmSuffix) && autoChat) {
+            String sender = text.substring(0, text.indexOf(pmSuffix));
 
             // Reply to the sender with the configured messages.
             ChatLog.getInstance().sendTo(sender,

@@ -70,13 +70,13 @@ public final class SettingsMenu {
 				byte recordId = 1;
 				String autoChatText = new String(store.getRecord(recordId));
 				recordId = 2;
-				String autoLeaveText = new String(store.getRecord(recordId));
+				String autoAttackText = new String(store.getRecord(recordId));
 				recordId = 3;
 				String reservedText = new String(store.getRecord(recordId));
 				recordId = 4;
 				String pauseModeText = new String(store.getRecord(recordId));
 				CheatCommands.autoChat = autoChatText.equals("true");
-				CheatCommands.autoAttackOnMessage = autoLeaveText.equals("true");
+				CheatCommands.autoAttackOnMessage = autoAttackText.equals("true");
 				CheatCommands.reserved = reservedText.equals("true");
 				CheatCommands.pauseMode = pauseModeText.equals("true");
 				store.closeRecordStore();
