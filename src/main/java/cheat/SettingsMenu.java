@@ -457,11 +457,11 @@ public final class SettingsMenu {
 	public static void paintHud(Painter painter) {
 		GameController.paintOverlay(painter);
 		getInstance();
-		int[] firstLine = findBarBounds((short) 1);
+		int[] firstLine = findPathLine((short) 1);
 		getInstance();
-		int[] secondLine = findBarBounds((short) 2);
+		int[] secondLine = findPathLine((short) 2);
 		getInstance();
-		int[] thirdLine = findBarBounds((short) 3);
+		int[] thirdLine = findPathLine((short) 3);
 		if (firstLine != null) {
 			painter.setColor(16776960);
 			painter.drawLine(firstLine[0], firstLine[1], firstLine[2], firstLine[3]);
@@ -479,12 +479,12 @@ public final class SettingsMenu {
 
 	}
 
-	private static int[] findBarBounds(short barType) {
+	private static int[] findPathLine(short markerType) {
 		if ((GameController.mapObjects.size()) > 0) {
 			for (int i = 0; i < (GameController.mapObjects.size()); ++i) {
 				MapObject mapObject;
 				if ((mapObject = (MapObject) (GameController.mapObjects
-						.elementAt(i))) != null && mapObject.type == barType) {
+						.elementAt(i))) != null && mapObject.type == markerType) {
 					return new int[] { (PlayerData.current().x)
 							- GameController.cameraX,
 							(PlayerData.current().y)
