@@ -92,8 +92,7 @@ public final class ServerConnection implements NetworkSink {
 
 		try {
 			if (encrypted) {
-				byte encryptedId = encryptByte(p.id);
-				outputStream.writeByte(encryptedId);
+				outputStream.writeByte(encryptByte(p.id));
 			} else {
 				outputStream.writeByte(p.id);
 			}

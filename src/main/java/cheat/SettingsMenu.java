@@ -89,8 +89,7 @@ public final class SettingsMenu {
 
 		Toast.show(StringTable.get(17), 0x96,
 				Palette.accent);
-		MessageBox messageBox = (MessageBox.getInstance());
-		messageBox.show(Texts.titles[0], StringTable.get(16),
+		MessageBox.getInstance().show(Texts.titles[0], StringTable.get(16),
 				StringTable.get(17));
 	}
 
@@ -499,8 +498,7 @@ public final class SettingsMenu {
 	}
 
 	public static void startWorker() {
-		GameSettings settings = new GameSettings();
-		new Thread(settings).start();
+		new Thread(new GameSettings()).start();
 	}
 
 	public static void cinitclone() {
