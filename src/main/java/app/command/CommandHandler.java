@@ -85,7 +85,7 @@ public final class CommandHandler {
                 speedLimit = Integer.parseInt(value);
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(6) + value);
             }
-        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'n' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.charAt(0) == 'n' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
@@ -93,7 +93,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(8) + value);
             }
-        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'c' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.charAt(0) == 'c' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
@@ -101,31 +101,31 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(9) + value);
             }
-        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'm' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.charAt(0) == 'm' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(GameState.getPlayer().skillState.skill.id)))
                     savedStats.put(String.valueOf(GameState.getPlayer().skillState.skill.id), new SkillRecord(GameState.getPlayer().skillState.minDamage, GameState.getPlayer().skillState.maxDamage, GameState.getPlayer().skillState.attackSpeed));
                 GameState.getPlayer().skillState.attackSpeed = Integer.parseInt(value);
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(10) + value);
             }
-        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'k' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.charAt(0) == 'k' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(5) + value);
                 useSkill(Integer.parseInt(value));
             }
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 't' && message.toLowerCase().charAt(1) == 'd' && isDigits(message.substring(2, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 't' && message.charAt(1) == 'd' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 long duration = Long.parseLong(value);
                 if (duration > 100L) duration = 100L;
                 SpawnPoint.delay = 100L - duration;
                 main.canvas.send(Strings.get(15) + value);
             }
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'h' && message.toLowerCase().charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 'h' && message.charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
                 hpThreshold = Integer.parseInt(value);
                 main.canvas.send("Tránh quái khi HP xuống thấp hơn " + value);
             }
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'u' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 'u' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 GameState.getPlayer().y -= Integer.parseInt(value);
                 ChatManager.getInstance().clear();
@@ -134,7 +134,7 @@ public final class CommandHandler {
         } else if (message.equals("u")) {
             GameState.getPlayer().y -= 100;
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(1));
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'd' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 'd' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 GameState.getPlayer().y += Integer.parseInt(value);
                 ChatManager.getInstance().clear();
@@ -143,7 +143,7 @@ public final class CommandHandler {
         } else if (message.equals("d")) {
             GameState.getPlayer().y += 100;
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(2));
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'l' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 'l' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 GameMenu.moveTowards(GameState.getPlayer().x - Integer.parseInt(value), GameState.getPlayer().y);
                 ChatManager.getInstance().clear();
@@ -152,7 +152,7 @@ public final class CommandHandler {
         } else if (message.equals("l")) {
             GameMenu.moveTowards(GameState.getPlayer().x - 100, GameState.getPlayer().y);
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(3));
-        } else if (message.length() > 1 && message.toLowerCase().charAt(0) == 'r' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 1 && message.charAt(0) == 'r' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 GameMenu.moveTowards(GameState.getPlayer().x + Integer.parseInt(value), GameState.getPlayer().y);
                 ChatManager.getInstance().clear();
@@ -166,7 +166,7 @@ public final class CommandHandler {
             ChatManager.getInstance().addMessage(Strings.get(0) + Strings.get(7));
         } else if (message.equals("nhatxa")) {
             Settings.setPickup(!Settings.pickup);
-        } else if (message.length() > 0 && message.toLowerCase().charAt(0) == 'x' && isDigits(message.substring(1, message.length()))) {
+        } else if (message.length() > 0 && message.charAt(0) == 'x' && isDigits(message.substring(1, message.length()))) {
             if (isDigits(value = message.substring(1, message.length()))) {
                 Settings.rangeOn = true;
                 Settings.rangeValue = Integer.parseInt(value);
