@@ -64,14 +64,14 @@ public final class CommandHandler {
         }
     }
 
-    private static boolean isDigits(String index) {
-        boolean isDigit = index.length() > 0 && index.length() < 10;
-        for (int i = 0; i < index.length(); i++) {
-            int matches = 0;
-            char currentChar = index.charAt(i);
+    private static boolean isDigits(String text) {
+        boolean isDigit = text.length() > 0 && text.length() < 10;
+        for (int i = 0; i < text.length(); i++) {
+            int misses = 0;
+            char currentChar = text.charAt(i);
             for (int j = 0; j < 10; j++) {
-                if (currentChar != digits[j]) matches++;
-                if (matches == 10) isDigit = false;
+                if (currentChar != digits[j]) misses++;
+                if (misses == 10) isDigit = false;
             }
         }
         return isDigit;
