@@ -115,9 +115,9 @@ public final class CommandHandler {
             }
         } else if (message.length() > 1 && message.charAt(0) == 't' && message.charAt(1) == 'd' && isDigits(message.substring(2, message.length()))) {
             if (isDigits(value = message.substring(2, message.length()))) {
-                long duration = Long.parseLong(value);
-                if (duration > 100L) duration = 100L;
-                SpawnPoint.delay = 100L - duration;
+                long speed = Long.parseLong(value);
+                if (speed > 100L) speed = 100L;
+                SpawnPoint.delay = 100L - speed;
                 main.canvas.send(Strings.get(15) + value);
             }
         } else if (message.length() > 1 && message.charAt(0) == 'h' && message.charAt(1) == 'p' && isDigits(message.substring(2, message.length()))) {
