@@ -15,7 +15,7 @@ public final class AutoPm {
 
     // Saves the four other settings in the order GameMenu reads them, then writes the feature's on/off line.
     static void save(String feature, boolean on) {
-        boolean[] flags = {CommandHandler.autoReply, CommandHandler.autoFight, CommandHandler.unusedFlag, CommandHandler.pendingFlag};
+        boolean[] flags = {CommandHandler.autoReply, CommandHandler.autoFight, CommandHandler.skipRefresh, CommandHandler.pendingFlag};
         try {
             RecordStore store = lib.RecordStore.bpenRecordStore("chipOtherSetting", true);
             for (int i = 0; i < flags.length; i++) {

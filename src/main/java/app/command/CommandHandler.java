@@ -22,7 +22,7 @@ public final class CommandHandler {
     public static boolean autoFight;
     public static boolean autoDailyTask;
     public static boolean botActive;
-    public static boolean unusedFlag;
+    public static boolean skipRefresh;
     public static boolean autoRevive;
     public static boolean hideItems;
     private static boolean showIds;
@@ -505,7 +505,7 @@ public final class CommandHandler {
         autoReply = false;
         autoFight = false;
         botActive = false;
-        unusedFlag = false;
+        skipRefresh = false;
         autoRevive = false;
         autoDailyTask = false;
         hideItems = false;
@@ -528,7 +528,7 @@ public final class CommandHandler {
         autoFight = false;
         autoDailyTask = false;
         botActive = false;
-        unusedFlag = false;
+        skipRefresh = false;
         autoRevive = false;
         hideItems = false;
         showIds = false;

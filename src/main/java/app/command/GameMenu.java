@@ -64,7 +64,7 @@ public final class GameMenu {
                 final String s12 = new String(chipOtherSetting.getRecord(4));
                 CommandHandler.autoReply = s9.equals("true");
                 CommandHandler.autoFight = s10.equals("true");
-                CommandHandler.unusedFlag = s11.equals("true");
+                CommandHandler.skipRefresh = s11.equals("true");
                 CommandHandler.pendingFlag = s12.equals("true");
                 chipOtherSetting.closeRecordStore();
             }
@@ -436,7 +436,7 @@ public final class GameMenu {
     }
 
     public static void refreshIfEnabled() {
-        if (!CommandHandler.unusedFlag) {
+        if (!CommandHandler.skipRefresh) {
             GameManager.refreshView();
         }
     }
