@@ -10,7 +10,7 @@ public final class CommandHandler {
     private static CommandHandler instance;
 
     public String guideText = readGuideText();
-    public Alerts buffer = new Alerts();
+    public Alerts pickupSettings = new Alerts();
     public static int speedLimit;
     private static char[] digits;
     public static Vector reviveList;

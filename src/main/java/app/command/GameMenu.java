@@ -187,7 +187,7 @@ public final class GameMenu {
                 return;
             }
             case 666041: {
-                CommandHandler.getInstance().buffer.start();
+                CommandHandler.getInstance().pickupSettings.start();
                 return;
             }
             case 666042: {
