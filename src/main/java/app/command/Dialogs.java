@@ -17,7 +17,7 @@ public final class Dialogs {
     }
 
     // Adds the selected bag item's two values to the pickup list, once.
-    public static void showAt(int x, int y) {
+    public static void addPickup(int x, int y) {
         String entry = x + " " + y;
         if (!pickupList.contains(entry)) pickupList.addElement(entry);
         ChatManager.getInstance().addMessage(Strings.get(0) + "đã thêm vào d.s nhặt: " + entry);

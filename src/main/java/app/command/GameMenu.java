@@ -135,7 +135,7 @@ public final class GameMenu {
                 return;
             }
             case 66607: {
-                Dialogs.showAt(GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.x, GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.y);
+                Dialogs.addPickup(GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.x, GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.y);
                 return;
             }
             case 66608: {
