@@ -6,7 +6,7 @@ import java.util.Vector;
 public final class GameManager {
     public static Vector monsters = new Vector();
     public static Vector markers = new Vector();
-    public static int selectedSkill;
+    public static int selectedSlot;
     public static int cameraX;
     public static int cameraY;
     private static final Screen screen = new Screen();

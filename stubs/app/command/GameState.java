@@ -13,7 +13,6 @@ public class GameState {
     public Monster goal;
     public Job job = new Job();
     public Slot[] inventory;
-    public Slot[] skillSlots;
 
     public static GameState getPlayer() {
         return player;
@@ -37,15 +36,13 @@ public class GameState {
         public int id;
     }
 
-    // A bag slot: the item (its template) and how many.
+    // A bag slot: the item and how many.
     public static class Slot {
         public Item item;
-        public Item template;
         public int quantity;
 
         public Slot(Item item, int quantity) {
             this.item = item;
-            this.template = item;
             this.quantity = quantity;
         }
     }

@@ -59,7 +59,7 @@ public class main extends MIDlet {
         player.marker = new GameState();
         player.marker.x = 450;
         player.marker.y = 280;
-        player.inventory = player.skillSlots = new GameState.Slot[]{
+        player.inventory = new GameState.Slot[]{
                 new GameState.Slot(new GameState.Item(20, 7, 20), 5), new GameState.Slot(new GameState.Item(953, 7, 953), 1)};
         GameManager.monsters.removeAllElements();
         GameManager.monsters.addElement(new Monster(5, 620, 300));
@@ -87,7 +87,7 @@ public class main extends MIDlet {
         } else if (line.equals("/menu")) {
             canvas.menu.show(gameMenu);
         } else if (line.startsWith("/bag ")) {
-            GameManager.selectedSkill = Integer.parseInt(line.substring(5));
+            GameManager.selectedSlot = Integer.parseInt(line.substring(5));
             MenuList items = new MenuList();
             items.addElement(GameMenu.getInstance().addPickupItem);
             items.addElement(GameMenu.getInstance().useMultipleItem);

@@ -135,7 +135,7 @@ public final class GameMenu {
                 return;
             }
             case 66607: {
-                Dialogs.addPickup(GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.x, GameState.getPlayer().skillSlots[GameManager.selectedSkill].template.y);
+                Dialogs.addPickup(GameState.getPlayer().inventory[GameManager.selectedSlot].item.x, GameState.getPlayer().inventory[GameManager.selectedSlot].item.y);
                 return;
             }
             case 66608: {
@@ -155,11 +155,11 @@ public final class GameMenu {
                         main.canvas.showMessage(Resources.invalidAmount);
                         return;
                     }
-                    if (n3 > GameState.getPlayer().skillSlots[GameManager.selectedSkill].quantity) {
-                        n3 = GameState.getPlayer().skillSlots[GameManager.selectedSkill].quantity;
+                    if (n3 > GameState.getPlayer().inventory[GameManager.selectedSlot].quantity) {
+                        n3 = GameState.getPlayer().inventory[GameManager.selectedSlot].quantity;
                     }
                     for (int i = 0; i < n3; ++i) {
-                        ChatManager.getInstance().useSlot(GameManager.selectedSkill);
+                        ChatManager.getInstance().useSlot(GameManager.selectedSlot);
                     }
                     return;
                 }

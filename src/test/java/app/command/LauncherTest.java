@@ -51,7 +51,7 @@ class LauncherTest {
     }
 
     private static String use(String text) {
-        GameManager.selectedSkill = 0;
+        GameManager.selectedSlot = 0;
         pick(66608);
         main.canvas.inputDialog.textField.text = text;
         String shown = pick(66609);
@@ -61,7 +61,7 @@ class LauncherTest {
 
     @Test
     void bagItemGoesOnThePickupListOnce() {
-        GameManager.selectedSkill = 1;
+        GameManager.selectedSlot = 1;
         pick(66607);
         pick(66607);
         String shown = pick(666041);
