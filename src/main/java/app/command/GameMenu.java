@@ -90,8 +90,8 @@ public final class GameMenu {
         vector.insertElementAt(new MenuItem(Strings.get(16), 6660), 1);
     }
 
-    public final void handleAction(final int n, final Object o) {
-        switch (n) {
+    public final void handleAction(final int id, final Object arg) {
+        switch (id) {
             case 6660: {
                 final MenuList list;
                 (list = new MenuList()).addElement(new MenuItem(((Settings.massacre) ? "Tắt " : "Bật ") + "tàn sát", 66601));
@@ -150,15 +150,15 @@ public final class GameMenu {
                     return;
                 }
                 try {
-                    int n3;
-                    if ((n3 = Integer.parseInt(input)) <= 0) {
+                    int amount;
+                    if ((amount = Integer.parseInt(input)) <= 0) {
                         main.canvas.showMessage(Resources.invalidAmount);
                         return;
                     }
-                    if (n3 > GameState.getPlayer().inventory[GameManager.selectedSlot].quantity) {
-                        n3 = GameState.getPlayer().inventory[GameManager.selectedSlot].quantity;
+                    if (amount > GameState.getPlayer().inventory[GameManager.selectedSlot].quantity) {
+                        amount = GameState.getPlayer().inventory[GameManager.selectedSlot].quantity;
                     }
-                    for (int i = 0; i < n3; ++i) {
+                    for (int i = 0; i < amount; ++i) {
                         ChatManager.getInstance().useSlot(GameManager.selectedSlot);
                     }
                     return;
@@ -350,7 +350,7 @@ public final class GameMenu {
                 return;
             }
             default: {
-                GameManager.getInstance().performAction(n, o);
+                GameManager.getInstance().performAction(id, arg);
                 return;
             }
         }
