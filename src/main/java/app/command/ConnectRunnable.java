@@ -37,13 +37,13 @@ final class ConnectRunnable implements Runnable {
             this.client.encrypted = true;
             NetworkClient.sessionReady = true;
             while (this.client.connected) {
-                byte id = NetworkClient.encryptByteFor(this.client, in.readByte());
-                int length = id == -31 ? in.readUnsignedShort() : (NetworkClient.encryptByteFor(this.client, in.readByte()) & 0xFF) << 8
-                        | NetworkClient.encryptByteFor(this.client, in.readByte()) & 0xFF;
+                byte id = NetworkClient.decryptByte(this.client, in.readByte());
+                int length = id == -31 ? in.readUnsignedShort() : (NetworkClient.decryptByte(this.client, in.readByte()) & 0xFF) << 8
+                        | NetworkClient.decryptByte(this.client, in.readByte()) & 0xFF;
                 byte[] data = new byte[length];
                 in.readFully(data);
                 for (int i = 0; i < length; i++) {
-                    data[i] = NetworkClient.encryptByteFor(this.client, data[i]);
+                    data[i] = NetworkClient.decryptByte(this.client, data[i]);
                 }
                 this.client.listener.onMessage(new Packet(id, data));
             }

@@ -171,7 +171,7 @@ public final class NetworkClient implements SessionHandler
         networkClient.closeStreams();
     }
 
-    static byte encryptByteFor(final NetworkClient networkClient, final byte b) {
+    static byte decryptByte(final NetworkClient networkClient, final byte b) {
         final byte b2 = (byte)(networkClient.cipherKey[networkClient.readKeyPos++] & 0xFF ^ (b & 0xFF));
         if (networkClient.readKeyPos >= networkClient.cipherKey.length) {
             networkClient.readKeyPos %= networkClient.cipherKey.length;
