@@ -78,8 +78,7 @@ public final class NetworkClient implements SessionHandler
         }
         try {
             if (this.encrypted) {
-                final byte encryptByte = this.encryptByte(packet.id);
-                this.outStream.writeByte(encryptByte);
+                this.outStream.writeByte(this.encryptByte(packet.id));
             }
             else {
                 this.outStream.writeByte(packet.id);
