@@ -12,7 +12,7 @@ public abstract class BaseMenu
         cinitclone();
     }
 
-    public abstract void paint(final Graphics p0);
+    public abstract void paint(final Graphics graphics);
 
     public abstract void refresh();
 
