@@ -18,35 +18,34 @@ public final class ConnectTask implements Runnable {
 	}
 
 	public void run() {
-		SocketClient client = this.client;
 		try {
-			client.connecting = true;
-			client.connection = (SocketConnection) Connector.open(this.host);
-			client.inStream = new DataInputStream(client.connection.openInputStream());
-			SocketClient.setOutStream(client, new DataOutputStream(client.connection.openOutputStream()));
-			client.readThread = Thread.currentThread();
-			DataInputStream in = client.inStream;
+			this.client.connecting = true;
+			this.client.connection = (SocketConnection) Connector.open(this.host);
+			this.client.inStream = new DataInputStream(this.client.connection.openInputStream());
+			SocketClient.setOutStream(this.client, new DataOutputStream(this.client.connection.openOutputStream()));
+			this.client.readThread = Thread.currentThread();
+			DataInputStream in = this.client.inStream;
 			in.readByte();
 			byte[] key = new byte[in.readUnsignedShort()];
 			in.readFully(key);
-			client.cipherKey = key;
-			client.encrypted = true;
-			client.connected = true;
-			client.connecting = false;
-			new Thread(SocketClient.getSender(client)).start();
-			while (client.connected) {
-				byte type = SocketClient.encryptFor(client, in.readByte());
-				int length = (SocketClient.encryptFor(client, in.readByte()) & 255) << 8
-						| SocketClient.encryptFor(client, in.readByte()) & 255;
+			this.client.cipherKey = key;
+			this.client.encrypted = true;
+			this.client.connected = true;
+			this.client.connecting = false;
+			new Thread(SocketClient.getSender(this.client)).start();
+			while (this.client.connected) {
+				byte type = SocketClient.encryptFor(this.client, in.readByte());
+				int length = (SocketClient.encryptFor(this.client, in.readByte()) & 255) << 8
+						| SocketClient.encryptFor(this.client, in.readByte()) & 255;
 				byte[] data = new byte[length];
 				in.readFully(data);
 				for (int i = 0; i < length; i++) {
-					data[i] = SocketClient.encryptFor(client, data[i]);
+					data[i] = SocketClient.encryptFor(this.client, data[i]);
 				}
-				client.handler.onMessage(new Packet(type, data));
+				this.client.handler.onMessage(new Packet(type, data));
 			}
 		} catch (IOException e) {
-			SocketClient.closeStreamsOf(client);
+			SocketClient.closeStreamsOf(this.client);
 		}
 	}
 }

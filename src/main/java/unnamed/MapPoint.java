@@ -3,11 +3,11 @@ package unnamed;
 public final class MapPoint {
 	public int x;
 	public int y;
-	public int z;
+	public int layer;
 
-	public MapPoint(int x, int y, int z) {
+	public MapPoint(int x, int y, int layer) {
 		this.x = x;
 		this.y = y;
-		this.z = z;
+		this.layer = layer;
 	}
 }
