@@ -259,7 +259,7 @@ public final class AutoCommands {
 			main.screen.reset();
 			main.screen.refresh();
 		} else if (s.equals("an")) {
-			AutoCommands.showAutoMenu();
+			AutoCommands.useReturnItem();
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(25));
 		} else if (s.equals("af")) {
 			ItemList.collect(PlayerState.getCurrent().x, PlayerState.getCurrent().y);
@@ -574,7 +574,7 @@ public final class AutoCommands {
 		}
 	}
 
-	private static void showAutoMenu() {
+	private static void useReturnItem() {
 		PlayerState current;
 		if ((current = PlayerState.getCurrent()).inventory != null) {
 			for (int i = 0; i < current.inventory.length; ++i) {
