@@ -104,7 +104,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'n' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.charAt(0) == 'n' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -116,7 +116,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'c' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.charAt(0) == 'c' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -128,7 +128,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'm' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.charAt(0) == 'm' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				if (savedSkills.isEmpty() || !savedSkills.containsKey(String.valueOf(PlayerState.getCurrent().hero.skill.id))) {
@@ -140,7 +140,7 @@ public final class AutoCommands {
 			return;
 		}
 
-		if (s.length() > 0 && s.toLowerCase().charAt(0) == 'k' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 0 && s.charAt(0) == 'k' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(5) + value);
@@ -148,7 +148,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 1 && s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
+		if (s.length() > 1 && s.charAt(0) == 't' && s.charAt(1) == 'd' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
 			String value = s.substring(2, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				long l = Long.parseLong(value);
@@ -160,7 +160,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
+		if (s.length() > 1 && s.charAt(0) == 'h' && s.charAt(1) == 'p' && AutoCommands.isNumeric(s.substring(2, s.length()))) {
 			String value = s.substring(2, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				AutoCommands.hpThreshold = Integer.parseInt(value);
@@ -168,7 +168,7 @@ public final class AutoCommands {
 			}
 			return;
 		}
-		if (s.length() > 1 && s.toLowerCase().charAt(0) == 'u' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 1 && s.charAt(0) == 'u' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				PlayerState.getCurrent().y -= Integer.parseInt(value);
@@ -183,7 +183,7 @@ public final class AutoCommands {
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(1));
 			return;
 		}
-		if (s.length() > 1 && s.toLowerCase().charAt(0) == 'd' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 1 && s.charAt(0) == 'd' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				PlayerState.getCurrent().y += Integer.parseInt(value);
@@ -198,7 +198,7 @@ public final class AutoCommands {
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(2));
 			return;
 		}
-		if (s.length() > 1 && s.toLowerCase().charAt(0) == 'l' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		if (s.length() > 1 && s.charAt(0) == 'l' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				GameLauncher.setPositionTo(PlayerState.getCurrent().x - Integer.parseInt(value), PlayerState.getCurrent().y);
@@ -208,7 +208,7 @@ public final class AutoCommands {
 		} else if (s.equals("l")) {
 			GameLauncher.setPositionTo(PlayerState.getCurrent().x - 100, PlayerState.getCurrent().y);
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(3));
-		} else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'r' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		} else if (s.length() > 1 && s.charAt(0) == 'r' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				GameLauncher.setPositionTo(PlayerState.getCurrent().x + Integer.parseInt(value), PlayerState.getCurrent().y);
@@ -223,7 +223,7 @@ public final class AutoCommands {
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(7));
 		} else if (s.equals("nhatxa")) {
 			AutoSettings.setPickFar(!AutoSettings.pickFar);
-		} else if (s.length() > 0 && s.toLowerCase().charAt(0) == 'x' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
+		} else if (s.length() > 0 && s.charAt(0) == 'x' && AutoCommands.isNumeric(s.substring(1, s.length()))) {
 			String value = s.substring(1, s.length());
 			if (AutoCommands.isNumeric(value)) {
 				AutoSettings.rangeEnabled = true;
