@@ -178,8 +178,7 @@ public final class AutoCommands {
 			return;
 		}
 		if (s.equals("u")) {
-			final PlayerState current = PlayerState.getCurrent();
-			current.y -= 100;
+			PlayerState.getCurrent().y -= 100;
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(1));
 			return;
 		}
@@ -193,8 +192,7 @@ public final class AutoCommands {
 			return;
 		}
 		if (s.equals("d")) {
-			final PlayerState current = PlayerState.getCurrent();
-			current.y += 100;
+			PlayerState.getCurrent().y += 100;
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(2));
 			return;
 		}
@@ -251,8 +249,7 @@ public final class AutoCommands {
 			AutoSettings.setAutoTarget(!AutoSettings.autoTarget);
 		} else if (s.equals("b")) {
 			AutoCommands.autoHunt = !AutoCommands.autoHunt;
-			Thread t = new Thread(new BotRunner());
-			t.start();
+			new Thread(new BotRunner()).start();
 		} else if (s.equals("mv")) {
 			GameLauncher.getInstance();
 			GameLauncher.showAutoMenu();
@@ -291,8 +288,7 @@ public final class AutoCommands {
 						StringTable.get(0)
 								+ ("tự động hồi sinh" + StringTable.get(13)));
 			}
-			Thread t2 = new Thread(new ReviveLoop());
-			t2.start();
+			new Thread(new ReviveLoop()).start();
 		} else if (s.equals("ack")) {
 			AutoSettings.crossZone = !AutoSettings.crossZone;
 			if (AutoSettings.crossZone) {
@@ -334,7 +330,7 @@ public final class AutoCommands {
 		} else if (s.equals("aq")) {
 			final Mob pet = PlayerState.getCurrent().pet;
 			if (pet != null) {
-				PlayerState.getCurrent().pet.x = -100;
+				pet.x = -100;
 				pet.y = -100;
 			}
 		} else if (s.equals("avp")) {
@@ -349,8 +345,7 @@ public final class AutoCommands {
 			} else {
 				ChatLogger.getInstance().showMessage(StringTable.get(0) + "auto buff" + StringTable.get(13));
 			}
-			Thread t3 = new Thread(new BuffLoop());
-			t3.start();
+			new Thread(new BuffLoop()).start();
 		} else if (s.equals("bv")) {
 			if (AutoCommands.avoidMonsters = !AutoCommands.avoidMonsters) {
 				ChatLogger.getInstance().showMessage(StringTable.get(0) + "tránh quái" + StringTable.get(12));
@@ -615,8 +610,7 @@ public final class AutoCommands {
 			String xPath = new String(new char[] { '/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.',
 					't', 'x', 't' });
 			InputStream is = this.getClass().getResourceAsStream(xPath);
-			byte[] xBytes = new byte[is.available()];
-			ByteArrayOutputStream text = new ByteArrayOutputStream(xBytes.length);
+			ByteArrayOutputStream text = new ByteArrayOutputStream(is.available());
 			for (int b = is.read(); b != -1; b = is.read()) {
 				text.write(b);
 			}
@@ -631,7 +625,6 @@ public final class AutoCommands {
 		AutoCommands.killRange = 10;
 		AutoCommands.digits = new char[] { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57 };
 		AutoCommands.resurrectItems = new Vector();
-		final Vector vector = new Vector();
 		AutoCommands.autoBuff = false;
 		AutoCommands.avoidMonsters = false;
 		AutoCommands.hpThreshold = 1000;
