@@ -492,9 +492,9 @@ public final class AutoCommands {
 				Monster monster = (Monster) GameController.monsters.elementAt(i);
 				if (monster != null && monster.kind != null) {
 					if (monster.kind.type == type) {
-						final int abs = Math.abs(PlayerState.getCurrent().x - monster.x);
-						final int abs2 = Math.abs(PlayerState.getCurrent().y - monster.y);
-						if (abs > 48 || abs2 > 48) {
+						final int dx = Math.abs(PlayerState.getCurrent().x - monster.x);
+						final int dy = Math.abs(PlayerState.getCurrent().y - monster.y);
+						if (dx > 48 || dy > 48) {
 							GameLauncher.setPositionTo(monster.x, monster.y);
 						}
 						PlayerState.getCurrent().target = monster;
@@ -530,10 +530,10 @@ public final class AutoCommands {
 						restoreRotate = 1;
 						AutoSettings.autoRotate = false;
 					}
-					final int abs = Math.abs(PlayerState.getCurrent().x - monster.x);
-					final int abs2 = Math.abs(PlayerState.getCurrent().y - monster.y);
+					final int dx = Math.abs(PlayerState.getCurrent().x - monster.x);
+					final int dy = Math.abs(PlayerState.getCurrent().y - monster.y);
 					boolean timedOut = false;
-					if (abs > 48 || abs2 > 48) {
+					if (dx > 48 || dy > 48) {
 						AutoCommands.moving = true;
 						int k = 0;
 						final int x = PlayerState.getCurrent().x;
