@@ -466,7 +466,7 @@ public final class AutoCommands {
 	}
 
 	private static void attackWithSkill(int skillId) {
-		if (AutoSettings.isReady()) {
+		if (AutoSettings.isFighting()) {
 			int type;
 			switch (skillId) {
 			case 4:
@@ -510,7 +510,7 @@ public final class AutoCommands {
 		if (skillId < 0 || skillId > 29) {
 			return;
 		}
-		if (AutoSettings.isReady()) {
+		if (AutoSettings.isFighting()) {
 			return;
 		}
 		for (int i = 0; i < GameController.monsters.size(); i++) {

@@ -57,14 +57,14 @@ public final class AutoSettings implements Runnable {
 		AutoSettings.autoResurrect = AutoSettings.show("hồi sinh", on);
 	}
 
-	public static boolean isReady() {
+	public static boolean isFighting() {
 		return AutoSettings.autoFight;
 	}
 
 	// the worker: while fighting is on, attacks the nearest live monster within 48 px
 	public void run() {
 		while (true) {
-			if (!AutoSettings.paused && AutoSettings.isReady()) {
+			if (!AutoSettings.paused && AutoSettings.isFighting()) {
 				PlayerState player = PlayerState.getCurrent();
 				Monster nearest = null;
 				int best = 49;
