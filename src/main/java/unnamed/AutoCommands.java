@@ -259,10 +259,10 @@ public final class AutoCommands {
 			AutoCommands.useReturnItem();
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(25));
 		} else if (s.equals("af")) {
-			ItemList.collect(PlayerState.getCurrent().x, PlayerState.getCurrent().y);
-			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(19) + ItemList.items.size());
+			PointList.add(PlayerState.getCurrent().x, PlayerState.getCurrent().y);
+			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(19) + PointList.points.size());
 		} else if (s.equals("rg")) {
-			ItemList.clear();
+			PointList.clear();
 			ChatLogger.getInstance().showMessage(StringTable.get(0) + StringTable.get(21));
 		} else if (s.equals("chs") || s.equals("gb")) {
 			AutoSettings.setAutoFlag(!AutoSettings.autoFlag);

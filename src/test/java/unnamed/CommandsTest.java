@@ -58,9 +58,9 @@ class CommandsTest {
 		assertEquals(500, PlayerState.getCurrent().hero.x);
 		assertTrue(type("kx").contains("chat: kx"));
 		type("af");
-		assertEquals(1, ItemList.items.size());
+		assertEquals(1, PointList.points.size());
 		type("rg");
-		assertEquals(0, ItemList.items.size());
+		assertEquals(0, PointList.points.size());
 	}
 
 	@Test
