@@ -179,7 +179,7 @@ public final class GameLauncher {
                 break;
 
             case 66607: // Thêm vào d.s nhặt
-                Notifier.showAt(
+                Notifier.addPickup(
                         PlayerState.getCurrent().slots[GameController.selectedSlot].target.y,
                         PlayerState.getCurrent().slots[GameController.selectedSlot].target.x
                 );

@@ -14,8 +14,9 @@ public final class Notifier {
 		ChatLogger.getInstance().showMessage(StringTable.get(0) + "không đọc được " + storeName);
 	}
 
-	public static void showAt(int first, int second) {
-		String entry = first + "," + second;
+	// adds the selected bag item, given by its two values, to the pickup list
+	public static void addPickup(int y, int x) {
+		String entry = y + "," + x;
 		if (!Notifier.pickupList.contains(entry)) {
 			Notifier.pickupList.addElement(entry);
 		}
