@@ -31,7 +31,7 @@ public final class main extends MIDlet {
 					System.out.println("error: " + e);
 				}
 			}
-			for (int i = 0; i < 40 && !SocketClient.getMenuList(client).isEmpty(); i++) {
+			for (int i = 0; i < 40 && !SocketClient.getPendingList(client).isEmpty(); i++) {
 				Camera.pause(50L);
 			}
 		} catch (IOException e) {

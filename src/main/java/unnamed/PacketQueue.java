@@ -6,11 +6,11 @@ public final class PacketQueue implements Runnable {
 
 	public PacketQueue(SocketClient client) {
 		this.client = client;
-		SocketClient.setMenuList(client, new MenuList());
+		SocketClient.setPendingList(client, new MenuList());
 	}
 
 	public void push(Packet packet) {
-		MenuList pending = SocketClient.getMenuList(this.client);
+		MenuList pending = SocketClient.getPendingList(this.client);
 		synchronized (pending) {
 			pending.addElement(packet);
 			pending.notify();
@@ -18,7 +18,7 @@ public final class PacketQueue implements Runnable {
 	}
 
 	public void run() {
-		MenuList pending = SocketClient.getMenuList(this.client);
+		MenuList pending = SocketClient.getPendingList(this.client);
 		while (this.client.connected) {
 			Packet packet = null;
 			synchronized (pending) {

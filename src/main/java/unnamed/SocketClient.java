@@ -26,7 +26,7 @@ public final class SocketClient implements Transport {
    long lastActivity;
    public String statusText = "";
    public static boolean disconnecting;
-   private MenuList menuList;
+   private MenuList pendingList;
 
    static {
       Static.regClass(61);
@@ -170,12 +170,12 @@ public final class SocketClient implements Transport {
       client.writePacket(packet);
    }
 
-   static void setMenuList(SocketClient client, MenuList list) {
-      client.menuList = list;
+   static void setPendingList(SocketClient client, MenuList list) {
+      client.pendingList = list;
    }
 
-   static MenuList getMenuList(SocketClient client) {
-      return client.menuList;
+   static MenuList getPendingList(SocketClient client) {
+      return client.pendingList;
    }
 
    static void closeStreamsOf(SocketClient client) {

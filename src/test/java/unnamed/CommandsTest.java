@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest {
-	static Vector sent = SocketClient.getMenuList(SocketClient.getInstance());
+	static Vector sent = SocketClient.getPendingList(SocketClient.getInstance());
 
 	@BeforeAll
 	static void stores() {
