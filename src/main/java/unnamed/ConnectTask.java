@@ -34,13 +34,13 @@ public final class ConnectTask implements Runnable {
 			this.client.connecting = false;
 			new Thread(SocketClient.getSender(this.client)).start();
 			while (this.client.connected) {
-				byte type = SocketClient.encryptFor(this.client, in.readByte());
-				int length = (SocketClient.encryptFor(this.client, in.readByte()) & 255) << 8
-						| SocketClient.encryptFor(this.client, in.readByte()) & 255;
+				byte type = SocketClient.decryptFor(this.client, in.readByte());
+				int length = (SocketClient.decryptFor(this.client, in.readByte()) & 255) << 8
+						| SocketClient.decryptFor(this.client, in.readByte()) & 255;
 				byte[] data = new byte[length];
 				in.readFully(data);
 				for (int i = 0; i < length; i++) {
-					data[i] = SocketClient.encryptFor(this.client, data[i]);
+					data[i] = SocketClient.decryptFor(this.client, data[i]);
 				}
 				this.client.handler.onMessage(new Packet(type, data));
 			}

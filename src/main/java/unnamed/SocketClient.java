@@ -182,7 +182,7 @@ public final class SocketClient implements Transport {
       client.closeStreams();
    }
 
-   static byte encryptFor(SocketClient client, byte value) {
+   static byte decryptFor(SocketClient client, byte value) {
       byte result = (byte)(client.cipherKey[client.keyOffset++] & 255 ^ value & 255);
       if (client.keyOffset >= client.cipherKey.length) {
          client.keyOffset = (byte)(client.keyOffset % client.cipherKey.length);
