@@ -13,7 +13,7 @@ public final class AutoCommands {
 
 	public static int killRange;
 	private static char[] digits;
-	public static Vector resurrectItems;
+	public static Vector resurrectNames;
 	public static boolean autoBuff;
 	public static boolean avoidMonsters;
 	public static int hpThreshold;
@@ -268,14 +268,14 @@ public final class AutoCommands {
 			AutoSettings.setAutoFlag(!AutoSettings.autoFlag);
 		} else if (s.equals("add") && PlayerState.getCurrent().partner != null
 				&& PlayerState.getCurrent().job.id == 6) {
-			AutoCommands.resurrectItems
+			AutoCommands.resurrectNames
 					.addElement(PlayerState.getCurrent().partner.name);
 			ChatLogger.getInstance().showMessage(
 					StringTable.get(0) + "đã thêm "
 							+ PlayerState.getCurrent().partner.name
 							+ " vào ds hồi sinh");
 		} else if (s.equals("rhs") && PlayerState.getCurrent().job.id == 6) {
-			AutoCommands.resurrectItems.removeAllElements();
+			AutoCommands.resurrectNames.removeAllElements();
 			ChatLogger.getInstance().showMessage(
 					StringTable.get(0) + "reset ds hồi sinh");
 		} else if (s.equals("ahs") && PlayerState.getCurrent().job.id == 6) {
@@ -624,7 +624,7 @@ public final class AutoCommands {
 	public static void cinitclone() {
 		AutoCommands.killRange = 10;
 		AutoCommands.digits = new char[] { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57 };
-		AutoCommands.resurrectItems = new Vector();
+		AutoCommands.resurrectNames = new Vector();
 		AutoCommands.autoBuff = false;
 		AutoCommands.avoidMonsters = false;
 		AutoCommands.hpThreshold = 1000;
@@ -646,7 +646,7 @@ public final class AutoCommands {
 		AutoCommands.instance = null;
 		AutoCommands.killRange = 0;
 		AutoCommands.digits = null;
-		AutoCommands.resurrectItems = null;
+		AutoCommands.resurrectNames = null;
 		AutoCommands.autoBuff = false;
 		AutoCommands.avoidMonsters = false;
 		AutoCommands.hpThreshold = 0;

@@ -6,7 +6,7 @@ public final class ReviveLoop implements Runnable {
 	public void run() {
 		while (AutoCommands.autoResurrect) {
 			PlayerState player = PlayerState.getCurrent();
-			if (player.partner != null && AutoCommands.resurrectItems.contains(player.partner.name)) {
+			if (player.partner != null && AutoCommands.resurrectNames.contains(player.partner.name)) {
 				BotRunner.strike(player.partner.x, player.partner.y, player.hero.skill.id);
 			}
 			Camera.pause(1000L);

@@ -86,11 +86,11 @@ class CommandsTest {
 		PlayerState.getCurrent().job.id = 1;
 		assertTrue(type("add").contains("chat: add"));
 		assertTrue(type("abf").contains("chat: abf"));
-		assertEquals(0, AutoCommands.resurrectItems.size());
+		assertEquals(0, AutoCommands.resurrectNames.size());
 		assertFalse(AutoCommands.autoBuff);
 		PlayerState.getCurrent().job.id = 6;
 		type("add");
-		assertTrue(AutoCommands.resurrectItems.contains("BanB"));
+		assertTrue(AutoCommands.resurrectNames.contains("BanB"));
 	}
 
 	static void waitFor(int packets) throws InterruptedException {
@@ -110,7 +110,7 @@ class CommandsTest {
 		assertEquals(PacketConstants.specialSkill, packet(0, 20)[0]);
 		Thread.sleep(400);
 		sent.removeAllElements();
-		AutoCommands.resurrectItems.addElement("BanB");
+		AutoCommands.resurrectNames.addElement("BanB");
 		type("ahs");
 		type("b");
 		waitFor(2);
