@@ -513,9 +513,7 @@ public final class GameLauncher {
         
         getInstance();
         int[] route1 = findRouteLine((short) 1);
-        getInstance();
         int[] route2 = findRouteLine((short) 2);
-        getInstance();
         int[] route3 = findRouteLine((short) 3);
         
         if (route1 != null) {
