@@ -550,8 +550,7 @@ public final class GameLauncher {
     }
 
     public static void startThread() {
-        AutoSettings autoThread = new AutoSettings();
-        new Thread(autoThread).start();
+        new Thread(new AutoSettings()).start();
     }
 
     public static void cinitclone() {}
