@@ -1,5 +1,7 @@
 package unnamed;
 
+// the speed delay (td), the spot saved by bv that i returns to, the player's position when the last
+// move packet was sent, and a sleep helper
 public final class Camera {
 	public static long delayMs;
 	public static int savedX;
