@@ -338,25 +338,25 @@ public final class MainMenu {
     public static void moveTo(final int targetX, final int targetY) {
         GameState.getPlayer().y = targetY;
         final int deltaX = Math.abs(GameState.getPlayer().x - targetX);
-        final int step = deltaX / (int)35;
-        final int remainder = deltaX % (int)35;
+        final int step = deltaX / 35;
+        final int remainder = deltaX % 35;
         if (GameState.getPlayer().x - targetX > 0) {
-            if (deltaX < (int)35) {
+            if (deltaX < 35) {
                 GameState.getPlayer().x -= deltaX;
             } else {
                 for (int i = 0; i < step; ++i) {
-                    GameState.getPlayer().x -= (int)35;
+                    GameState.getPlayer().x -= 35;
                     ChatManager.getInstance().refresh();
                 }
                 GameState.getPlayer().x -= remainder;
             }
             ChatManager.getInstance().refresh();
         } else {
-            if (deltaX < (int)35) {
+            if (deltaX < 35) {
                 GameState.getPlayer().x += deltaX;
             } else {
                 for (int i = 0; i < step; ++i) {
-                    GameState.getPlayer().x += (int)35;
+                    GameState.getPlayer().x += 35;
                     ChatManager.getInstance().refresh();
                 }
                 GameState.getPlayer().x += remainder;
