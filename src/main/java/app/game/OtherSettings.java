@@ -114,7 +114,7 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'n'
+        if (lower.charAt(0) == 'n'
                 && isDigits(lower.substring(1, lower.length()))) {
             String radiusValue;
             if (isDigits(radiusValue = lower.substring(1, lower.length()))) {
@@ -136,7 +136,7 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'c'
+        if (lower.charAt(0) == 'c'
                 && isDigits(lower.substring(1, lower.length()))) {
             String intervalValue;
             if (isDigits(intervalValue = lower.substring(1, lower.length()))) {
@@ -158,7 +158,7 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'm'
+        if (lower.charAt(0) == 'm'
                 && isDigits(lower.substring(1, lower.length()))) {
             String limitValue;
             if (isDigits(limitValue = lower.substring(1, lower.length()))) {
@@ -179,7 +179,7 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'k'
+        if (lower.charAt(0) == 'k'
                 && isDigits(lower.substring(1, lower.length()))) {
             String monsterId;
             if (isDigits(monsterId = lower.substring(1, lower.length()))) {
@@ -190,8 +190,8 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 't'
-                && lower.toLowerCase().charAt(1) == 'd'
+                && lower.charAt(0) == 't'
+                && lower.charAt(1) == 'd'
                 && isDigits(lower.substring(2, lower.length()))) {
             String delayValue;
             if (isDigits(delayValue = lower.substring(2, lower.length()))) {
@@ -207,8 +207,8 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 'h'
-                && lower.toLowerCase().charAt(1) == 'p'
+                && lower.charAt(0) == 'h'
+                && lower.charAt(1) == 'p'
                 && isDigits(lower.substring(2, lower.length()))) {
             String hpValue;
             if (isDigits(hpValue = lower.substring(2, lower.length()))) {
@@ -221,7 +221,7 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 'u'
+                && lower.charAt(0) == 'u'
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
@@ -241,7 +241,7 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 'd'
+                && lower.charAt(0) == 'd'
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
@@ -261,7 +261,7 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 'l'
+                && lower.charAt(0) == 'l'
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
@@ -283,7 +283,7 @@ public final class OtherSettings {
         }
 
         if (lower.length() > 1
-                && lower.toLowerCase().charAt(0) == 'r'
+                && lower.charAt(0) == 'r'
                 && isDigits(lower.substring(1, lower.length()))) {
             String value;
             if (isDigits(value = lower.substring(1, lower.length()))) {
@@ -316,7 +316,7 @@ public final class OtherSettings {
             return;
         }
 
-        if (lower.toLowerCase().charAt(0) == 'x'
+        if (lower.charAt(0) == 'x'
                 && isDigits(lower.substring(1, lower.length()))) {
             String rangeValue;
             if (isDigits(rangeValue = lower.substring(1, lower.length()))) {
