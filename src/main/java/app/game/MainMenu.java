@@ -88,8 +88,7 @@ public final class MainMenu {
     }
 
     public final void handleCommand(final int actionCode, final Object list) {
-        int cmd = actionCode;
-        switch (cmd) {
+        switch (actionCode) {
             case 6660:
                 MenuList menu = new MenuList();
                 menu.addElement(new app.game.MenuItem((AutoSettings.autoKill ? "Tắt " : "Bật ") + "tàn sát", 66601));
@@ -135,8 +134,7 @@ public final class MainMenu {
                 Alerts.addToPickupList(GameState.getPlayer().slots[Game.selectedIndex].item.row, GameState.getPlayer().slots[Game.selectedIndex].item.col);
                 return;
             case 66608:
-                app.game.MenuItem menuItem = new app.game.MenuItem(Constants.amountLabel, 66609);
-                main.screen.menu.openInput("Nhập số lượng:", menuItem, 1);
+                main.screen.menu.openInput("Nhập số lượng:", new app.game.MenuItem(Constants.amountLabel, 66609), 1);
                 return;
             case 66609:
                 String option = main.screen.menu.input.getText();

@@ -82,8 +82,7 @@ public final class ServerConnection implements NetHandler {
         }
         try {
             if (encrypted) {
-                final byte id = encrypt(packet.id);
-                outputStream.writeByte(id);
+                outputStream.writeByte(encrypt(packet.id));
             } else {
                 outputStream.writeByte(packet.id);
             }
