@@ -181,10 +181,10 @@ public final class OtherSettings {
 
         if (lower.charAt(0) == 'k'
                 && isDigits(lower.substring(1, lower.length()))) {
-            String monsterId;
-            if (isDigits(monsterId = lower.substring(1, lower.length()))) {
-                ChatManager.getInstance().addMessage(Messages.get(0) + Messages.get(5) + monsterId);
-                attackMonster(Integer.parseInt(monsterId));
+            String skillValue;
+            if (isDigits(skillValue = lower.substring(1, lower.length()))) {
+                ChatManager.getInstance().addMessage(Messages.get(0) + Messages.get(5) + skillValue);
+                attackMonster(Integer.parseInt(skillValue));
             }
             return;
         }
