@@ -57,14 +57,14 @@ public final class MainMenu {
             if ((recordStore = lib.RecordStore.dpenRecordStore("chipOtherSetting", false)) != null && recordStore
                     .getNumRecords()
                     == 4) {
-                String warrior = new String(recordStore.getRecord(1));
-                String ninja = new String(recordStore.getRecord(2));
-                String mage = new String(recordStore.getRecord(3));
-                String bol = new String(recordStore.getRecord(4));
-                OtherSettings.autoChat = warrior.equals("true");
-                OtherSettings.autoAttack = ninja.equals("true");
-                OtherSettings.reserved = mage.equals("true");
-                OtherSettings.paused = bol.equals("true");
+                String autoChatValue = new String(recordStore.getRecord(1));
+                String autoAttackValue = new String(recordStore.getRecord(2));
+                String reservedValue = new String(recordStore.getRecord(3));
+                String pausedValue = new String(recordStore.getRecord(4));
+                OtherSettings.autoChat = autoChatValue.equals("true");
+                OtherSettings.autoAttack = autoAttackValue.equals("true");
+                OtherSettings.reserved = reservedValue.equals("true");
+                OtherSettings.paused = pausedValue.equals("true");
                 recordStore.closeRecordStore();
             } else if (recordStore != null) {
                 recordStore.closeRecordStore();
