@@ -62,7 +62,7 @@ public class main extends MIDlet implements PacketListener {
                     System.out.println("error: " + e);
                 }
             }
-            for (int i = 0; i < 40 && !ServerConnection.getMenuOf(ServerConnection.getInstance()).isEmpty(); i++) {
+            for (int i = 0; i < 40 && !ServerConnection.getPendingOf(ServerConnection.getInstance()).isEmpty(); i++) {
                 Delay.sleep(50L);
             }
         } catch (final IOException e) {

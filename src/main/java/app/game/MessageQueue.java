@@ -7,16 +7,16 @@ public final class MessageQueue implements Runnable {
 
     public MessageQueue(final ServerConnection connection) {
         this.connection = connection;
-        ServerConnection.setMenuOf(connection, new MenuList());
+        ServerConnection.setPendingOf(connection, new MenuList());
     }
 
     public synchronized void enqueue(final Packet packet) {
-        ServerConnection.getMenuOf(connection).addElement(packet);
+        ServerConnection.getPendingOf(connection).addElement(packet);
         notify();
     }
 
     private synchronized Packet next() {
-        final MenuList pending = ServerConnection.getMenuOf(connection);
+        final MenuList pending = ServerConnection.getPendingOf(connection);
         if (pending.isEmpty()) {
             try {
                 wait(200L);

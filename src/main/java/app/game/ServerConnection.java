@@ -26,7 +26,7 @@ public final class ServerConnection implements NetHandler {
     private DataOutputStream outputStream;
     private byte cipherPosStatic;
     private byte cipherPos;
-    private MenuList menu;
+    private MenuList pending;
 
     public static boolean isOpen;
 
@@ -161,12 +161,12 @@ public final class ServerConnection implements NetHandler {
         connection.writePacket(packet);
     }
 
-    static void setMenuOf(final ServerConnection connection, final MenuList menu) {
-        connection.menu = menu;
+    static void setPendingOf(final ServerConnection connection, final MenuList pending) {
+        connection.pending = pending;
     }
 
-    static MenuList getMenuOf(final ServerConnection connection) {
-        return connection.menu;
+    static MenuList getPendingOf(final ServerConnection connection) {
+        return connection.pending;
     }
 
     static void closeStreamsOf(final ServerConnection connection) {

@@ -49,7 +49,7 @@ class JobsTest {
 
     // The packets waiting in the (unconnected) client's queue.
     private static MenuList sent() {
-        return ServerConnection.getMenuOf(ServerConnection.getInstance());
+        return ServerConnection.getPendingOf(ServerConnection.getInstance());
     }
 
     private static void command(final String text) {
