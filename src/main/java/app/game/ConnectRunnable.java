@@ -34,18 +34,18 @@ public final class ConnectRunnable implements Runnable {
             connection.encrypted = true;
             new Thread(ServerConnection.getSendQueueOf(connection)).start();
             while (connection.connected) {
-                final byte id = ServerConnection.encryptOf(connection, in.readByte());
+                final byte id = ServerConnection.decryptOf(connection, in.readByte());
                 final int length;
                 if (id == -31) {
                     length = in.readUnsignedShort();
                 } else {
-                    length = (ServerConnection.encryptOf(connection, in.readByte()) & 0xFF) << 8
-                            | ServerConnection.encryptOf(connection, in.readByte()) & 0xFF;
+                    length = (ServerConnection.decryptOf(connection, in.readByte()) & 0xFF) << 8
+                            | ServerConnection.decryptOf(connection, in.readByte()) & 0xFF;
                 }
                 final byte[] data = new byte[length];
                 in.readFully(data);
                 for (int i = 0; i < length; i++) {
-                    data[i] = ServerConnection.encryptOf(connection, data[i]);
+                    data[i] = ServerConnection.decryptOf(connection, data[i]);
                 }
                 if (connection.listener != null) {
                     connection.listener.onPacket(new Packet(id, data));

@@ -24,7 +24,7 @@ public final class ServerConnection implements NetHandler {
     long lastTime;
     boolean encrypted;
     private DataOutputStream outputStream;
-    private byte cipherPosStatic;
+    private byte decryptPos;
     private byte cipherPos;
     private MenuList pending;
 
@@ -125,7 +125,7 @@ public final class ServerConnection implements NetHandler {
 
     private void closeStreams() {
         cipherKey = null;
-        cipherPosStatic = 0;
+        decryptPos = 0;
         cipherPos = 0;
         try {
             connected = false;
@@ -173,10 +173,10 @@ public final class ServerConnection implements NetHandler {
         connection.closeStreams();
     }
 
-    static byte encryptOf(final ServerConnection connection, final byte value) {
-        byte result = (byte) ((connection.cipherKey[connection.cipherPosStatic++] & 0xFF) ^ (value & 0xFF));
-        if (connection.cipherPosStatic >= connection.cipherKey.length) {
-            connection.cipherPosStatic %= connection.cipherKey.length;
+    static byte decryptOf(final ServerConnection connection, final byte value) {
+        byte result = (byte) ((connection.cipherKey[connection.decryptPos++] & 0xFF) ^ (value & 0xFF));
+        if (connection.decryptPos >= connection.cipherKey.length) {
+            connection.decryptPos %= connection.cipherKey.length;
         }
         return result;
     }
