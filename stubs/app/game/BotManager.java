@@ -16,10 +16,6 @@ public class BotManager extends BaseScreen {
         System.out.println("dialog " + title + ":\n" + text);
     }
 
-    public void openScreen(final String title, final String text, final boolean wide) {
-        showDialog(title, text, wide);
-    }
-
     public void teleport(final int type) {
         ChatManager.getInstance().sendAttack(type, -1);
     }

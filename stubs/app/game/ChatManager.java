@@ -50,10 +50,6 @@ public class ChatManager {
         send(21, new int[]{slot}, new String[0]);
     }
 
-    public void pickupItem(final int slot) {
-        useItem(slot);
-    }
-
     public void startBot() {
         System.out.println("game: auto play");
     }

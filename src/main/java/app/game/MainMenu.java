@@ -115,7 +115,7 @@ public final class MainMenu {
                 return;
             case 66605:
                 BotManager.getInstance()
-                        .openScreen("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
+                        .showDialog("Hướng Dẫn", OtherSettings.getInstance().guideText, false);
                 return;
             case 66606:
                 if (!AutoTask.running) {
@@ -153,7 +153,7 @@ public final class MainMenu {
                         amount = GameState.getPlayer().slots[Game.selectedIndex].count;
                     }
                     for (int i = 0; i < amount; i++) {
-                        ChatManager.getInstance().pickupItem(Game.selectedIndex);
+                        ChatManager.getInstance().useItem(Game.selectedIndex);
                     }
                     return;
                 } catch (final NumberFormatException e) {
