@@ -11,7 +11,7 @@ public final class Alerts {
         ChatManager.getInstance().addMessage(Messages.get(0) + "không đọc được " + store);
     }
 
-    public static void check() {
+    public static void init() {
         pickupList = new Vector();
     }
 

@@ -51,7 +51,7 @@ public final class MainMenu {
             Alerts.report("chipAutoSetting");
         }
         OtherSettings.loadConfig();
-        Alerts.check();
+        Alerts.init();
         try {
             RecordStore recordStore;
             if ((recordStore = lib.RecordStore.dpenRecordStore("chipOtherSetting", false)) != null && recordStore
