@@ -90,7 +90,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'n' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 if (savedSkills.isEmpty() || !savedSkills
@@ -113,7 +113,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'c' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 if (savedSkills.isEmpty() || !savedSkills
@@ -136,7 +136,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'm' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 if (savedSkills.isEmpty() || !savedSkills
@@ -158,7 +158,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'k' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 Messenger.getInstance().sendChat(
@@ -169,7 +169,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 2 && cmd.toLowerCase().charAt(0) == 't' && cmd.toLowerCase().charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
+        if (cmd.length() > 2 && cmd.charAt(0) == 't' && cmd.charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
             param = cmd.substring(2, cmd.length());
             if (isDigits(param)) {
                 long params = Long.parseLong(param);
@@ -182,7 +182,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 2 && cmd.toLowerCase().charAt(0) == 'h' && cmd.toLowerCase().charAt(1) == 'p' && isDigits(cmd.substring(2, cmd.length()))) {
+        if (cmd.length() > 2 && cmd.charAt(0) == 'h' && cmd.charAt(1) == 'p' && isDigits(cmd.substring(2, cmd.length()))) {
             param = cmd.substring(2, cmd.length());
             if (isDigits(param)) {
                 hpThreshold = Integer.parseInt(param);
@@ -191,7 +191,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'u' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'u' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameState.getInstance().y -= Integer.parseInt(param);
@@ -209,7 +209,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'd' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'd' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameState.getInstance().y += Integer.parseInt(param);
@@ -227,7 +227,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'l' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'l' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameSettings.moveTowards(GameState.getInstance().x - Integer.parseInt(param),
@@ -246,7 +246,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'r' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'r' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 GameSettings.moveTowards(GameState.getInstance().x + Integer.parseInt(param),
@@ -277,7 +277,7 @@ public final class ChatCommandHandler {
             return;
         }
 
-        if (cmd.length() > 1 && cmd.toLowerCase().charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
+        if (cmd.length() > 1 && cmd.charAt(0) == 'x' && isDigits(cmd.substring(1, cmd.length()))) {
             param = cmd.substring(1, cmd.length());
             if (isDigits(param)) {
                 Settings.pickRangeOn = true;
