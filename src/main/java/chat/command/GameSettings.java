@@ -331,7 +331,7 @@ case 66601052:
         fullSteps = Math.abs(dx) / 35;
         leftover = Math.abs(dx) % 35;
 
-        if (dx - 0 <= 0) {
+        if (dx <= 0) {
             if (Math.abs(dx) < 35) {
                 GameState.getInstance().x += Math.abs(dx);
             } else {

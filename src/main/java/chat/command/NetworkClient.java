@@ -46,7 +46,7 @@ public final class NetworkClient implements NetworkInterface {
     }
 
     public final void connect(final String host) {
-        System.out.println(new StringBuffer().append("connect to ").append(host).toString());
+        System.out.println("connect to " + host);
         if (this.connected | this.connecting) {
             return;
         }
@@ -77,8 +77,7 @@ public final class NetworkClient implements NetworkInterface {
         }
         try {
             if (this.encrypted) {
-                byte encrypted = this.encryptByte(message.type);
-                outputStream.writeByte(encrypted);
+                outputStream.writeByte(this.encryptByte(message.type));
             } else {
                 outputStream.writeByte(message.type);
             }
