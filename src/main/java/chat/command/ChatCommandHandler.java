@@ -853,7 +853,6 @@ public final class ChatCommandHandler {
 
         revivalList = new Vector();
 
-        new Vector();
         autoBuff = false;
         avoidMonsters = false;
 

@@ -419,9 +419,7 @@ case 66601052:
         Player.drawSelf(graphics);
         getInstance();
         int[] rect1 = findMarker((short) 1);
-        getInstance();
         int[] rect2 = findMarker((short) 2);
-        getInstance();
         int[] rect3 = findMarker((short) 3);
         if (rect1 != null) {
             graphics.setColor(16776960);
