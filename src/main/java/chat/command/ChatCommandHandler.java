@@ -172,11 +172,11 @@ public final class ChatCommandHandler {
         if (cmd.length() > 2 && cmd.charAt(0) == 't' && cmd.charAt(1) == 'd' && isDigits(cmd.substring(2, cmd.length()))) {
             param = cmd.substring(2, cmd.length());
             if (isDigits(param)) {
-                long params = Long.parseLong(param);
-                if (params > 100L) {
-                    params = 100L;
+                long speed = Long.parseLong(param);
+                if (speed > 100L) {
+                    speed = 100L;
                 }
-                Position.delay = 100L - params;
+                Position.delay = 100L - speed;
                 main.canvas.showInfo(Texts.get(15) + param);
             }
             return;
@@ -683,25 +683,25 @@ public final class ChatCommandHandler {
     }
     private static void castSkillType(int skillType) {
         if(Settings.isRunning()) {
-            int realSkillId;
+            int mobType;
 
             switch (skillType) {
                 case 4:
-                    realSkillId = 5;
+                    mobType = 5;
                     break;
                 case 11:
                 case 13:
                 case 12:
-                    realSkillId = 6;
+                    mobType = 6;
                     break;
                 case 6:
                 case 7:
-                    realSkillId = 3;
+                    mobType = 3;
                     break;
 
                 case 8:
                 case 9:
-                    realSkillId = 4;
+                    mobType = 4;
                     break;
                 default:
                     return;
@@ -710,7 +710,7 @@ public final class ChatCommandHandler {
             for (int i = 0; i < Player.mobs.size(); i++) {
                 Monster m = (Monster) Player.mobs.elementAt(i);
                 if (m != null && m.template != null &&
-                        m.template.type == realSkillId) {
+                        m.template.type == mobType) {
                     int dx = Math.abs(GameState.getInstance().x - m.x);
                     int dy = Math.abs(GameState.getInstance().y - m.y);
                     if (dx > 48 || dy > 48) {
@@ -756,7 +756,7 @@ public final class ChatCommandHandler {
         }
         int dx = Math.abs(GameState.getInstance().x - target.x);
         int dy = Math.abs(GameState.getInstance().y - target.y);
-        boolean needRestore = false;
+        boolean timedOut = false;
         if (dx > 48 || dy > 48) {
             // Go next to the target, send the request, wait up to 100 steps for the flag to clear, then go back.
             waitingTeleport = true;
@@ -768,13 +768,13 @@ public final class ChatCommandHandler {
             Messenger.getInstance().requestZone(skillId, -1);
             while (waitingTeleport) {
                 if (timeout >= 100) {
-                    needRestore = true;
+                    timedOut = true;
                     break;
                 }
                 timeout++;
                 Position.sleep(50L);
             }
-            if (!needRestore) {
+            if (!timedOut) {
                 Position.sleep(250L);
                 GameSettings.moveTowards(returnX, returnY);
             }
@@ -812,9 +812,9 @@ public final class ChatCommandHandler {
             return;
         }
 
-        String cmd = Texts.get(30);
-        if(message.endsWith(cmd) && autoReply) {
-            String player = message.substring(0, message.indexOf(cmd));
+        String suffix = Texts.get(30);
+        if(message.endsWith(suffix) && autoReply) {
+            String player = message.substring(0, message.indexOf(suffix));
             Messenger.getInstance().sendPrivate(player, Texts.get(31) + player);
             Messenger.getInstance().sendPrivate(player, Texts.get(32) + GameState.getInstance().name);
 

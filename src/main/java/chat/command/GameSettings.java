@@ -191,11 +191,11 @@ case 666044:
             OtherOptions.instance.open();
             return;
 case 6660100:
-            MenuList killMenu = new MenuList();
-            killMenu.addElement(new MenuItem("Kiếm 7x", 66601000));
-            killMenu.addElement(new MenuItem("Kiếm 8x", 66601001));
-            killMenu.addElement(new MenuItem("Kiếm 10x", 66601002));
-            main.screen.menu.show(killMenu);
+            MenuList swordMenu = new MenuList();
+            swordMenu.addElement(new MenuItem("Kiếm 7x", 66601000));
+            swordMenu.addElement(new MenuItem("Kiếm 8x", 66601001));
+            swordMenu.addElement(new MenuItem("Kiếm 10x", 66601002));
+            main.screen.menu.show(swordMenu);
             return;
 case 6660101:
             MenuList needleMenu = new MenuList();
@@ -322,7 +322,7 @@ case 66601052:
     public static void moveTowards(int targetX, int y) {
         GameState player = GameState.getInstance();
         int fullSteps;
-        int remainder;
+        int step;
         int dx;
         int leftover;
 
@@ -335,7 +335,7 @@ case 66601052:
             if (Math.abs(dx) < 35) {
                 GameState.getInstance().x += Math.abs(dx);
             } else {
-                for (remainder = 0; remainder < fullSteps; ++remainder) {
+                for (step = 0; step < fullSteps; ++step) {
                     GameState.getInstance().x += 35;
                     Messenger.getInstance().update();
                 }
@@ -383,7 +383,7 @@ case 66601052:
         return result;
     }
 
-    public static String replaceAll(String text, String regex, String replacement) {
+    public static String replaceAll(String text, String target, String replacement) {
         String result;
         int pos;
         int matchIndex;
@@ -391,12 +391,12 @@ case 66601052:
         pos = 0;
         // A leading placeholder character is stripped again before returning.
         result = "r";
-        matchIndex = text.indexOf(regex, pos);
+        matchIndex = text.indexOf(target, pos);
 
         while (matchIndex != -1) {
             result = result + text.substring(pos, matchIndex) + replacement;
-            pos = matchIndex + regex.length();
-            matchIndex = text.indexOf(regex, pos);
+            pos = matchIndex + target.length();
+            matchIndex = text.indexOf(target, pos);
         }
 
         result = result + text.substring(pos);
