@@ -11,10 +11,6 @@ public class Player extends GameScreen {
     public static int camX;
     public static int camY;
 
-    public static Player getInstance() {
-        return instance;
-    }
-
     public static Player getHandler() {
         return instance;
     }

@@ -66,8 +66,8 @@ public class main extends MIDlet {
             itemMenu.addElement(settings.useMultiple);
             screen.menu.show(itemMenu);
         } else if (line.equals("/paint")) {
-            Player.getInstance().update();
-            Player.getInstance().render(new Graphics());
+            Player.getHandler().update();
+            Player.getHandler().render(new Graphics());
         } else if (line.startsWith(">")) {
             ChatCommandHandler.onChatMessage(line.substring(1));
         } else {

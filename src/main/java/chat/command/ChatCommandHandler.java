@@ -723,7 +723,7 @@ public final class ChatCommandHandler {
             }
         }
 
-        Player.getInstance().castSkill(skillType);
+        Player.getHandler().castSkill(skillType);
     }
     public static void attackWithSkill(int skillId) {
         if(skillId < 0 || skillId > 29 || Settings.isRunning()) {

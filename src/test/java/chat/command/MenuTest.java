@@ -58,7 +58,7 @@ class MenuTest extends AddonTest {
     @Test
     void pathDrawingDrawsALineToEachMarker() {
         final StringBuffer lines = new StringBuffer();
-        Player.getInstance().render(new Graphics() {
+        Player.getHandler().render(new Graphics() {
             public void drawLine(int x1, int y1, int x2, int y2) {
                 lines.append(x1 + "," + y1 + "-" + x2 + "," + y2 + ";");
             }
