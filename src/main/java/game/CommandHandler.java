@@ -99,7 +99,7 @@ public final class CommandHandler {
                 speedLimit = Integer.parseInt(arg);
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(6)).append(arg).toString());
             }
-        } else if (lower.toLowerCase().charAt(0) == 'n' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.charAt(0) == 'n' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 if (savedPositions.isEmpty() || !savedPositions.containsKey(String.valueOf(Player.getPlayer().state.skill.key))) {
@@ -110,7 +110,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(8)).append(arg).toString());
             }
-        } else if (lower.toLowerCase().charAt(0) == 'c' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.charAt(0) == 'c' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 if (savedPositions.isEmpty() || !savedPositions.containsKey(String.valueOf(Player.getPlayer().state.skill.key))) {
@@ -121,7 +121,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(9)).append(arg).toString());
             }
-        } else if (lower.toLowerCase().charAt(0) == 'm' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.charAt(0) == 'm' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 if (savedPositions.isEmpty() || !savedPositions.containsKey(String.valueOf(Player.getPlayer().state.skill.key))) {
@@ -131,13 +131,13 @@ public final class CommandHandler {
                 Player.getPlayer().state.offsetZ = Integer.parseInt(arg);
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(10)).append(arg).toString());
             }
-        } else if (lower.toLowerCase().charAt(0) == 'k' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.charAt(0) == 'k' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(5)).append(arg).toString());
                 attackWithSkill(Integer.parseInt(arg));
             }
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 't' && lower.toLowerCase().charAt(1) == 'd' && isDigits(lower.substring(2, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 't' && lower.charAt(1) == 'd' && isDigits(lower.substring(2, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(2, lower.length()))) {
                 long delay;
@@ -147,13 +147,13 @@ public final class CommandHandler {
                 Timing.delay = 100L - delay;
                 main.screen.addMessage(new StringBuffer().append(Strings.get(15)).append(arg).toString());
             }
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'h' && lower.toLowerCase().charAt(1) == 'p' && isDigits(lower.substring(2, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 'h' && lower.charAt(1) == 'p' && isDigits(lower.substring(2, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(2, lower.length()))) {
                 hpThreshold = Integer.parseInt(arg);
                 main.screen.addMessage(new StringBuffer().append("Tránh quái khi HP xuống thấp hơn ").append(arg).toString());
             }
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'u' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 'u' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 Player.getPlayer().y -= Integer.parseInt(arg);
@@ -163,7 +163,7 @@ public final class CommandHandler {
         } else if (lower.equals("u")) {
             Player.getPlayer().y -= 100;
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(1)).toString());
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'd' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 'd' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 Player.getPlayer().y += Integer.parseInt(arg);
@@ -173,7 +173,7 @@ public final class CommandHandler {
         } else if (lower.equals("d")) {
             Player.getPlayer().y += 100;
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(2)).toString());
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'l' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 'l' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 AutoSettingsMenu.moveToPosition(Player.getPlayer().x - Integer.parseInt(arg), Player.getPlayer().y);
@@ -183,7 +183,7 @@ public final class CommandHandler {
         } else if (lower.equals("l")) {
             AutoSettingsMenu.moveToPosition(Player.getPlayer().x - 100, Player.getPlayer().y);
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(3)).toString());
-        } else if (lower.length() > 1 && lower.toLowerCase().charAt(0) == 'r' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.length() > 1 && lower.charAt(0) == 'r' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 AutoSettingsMenu.moveToPosition(Player.getPlayer().x + Integer.parseInt(arg), Player.getPlayer().y);
@@ -198,7 +198,7 @@ public final class CommandHandler {
             ChatWindow.getInstance().addMessage(new StringBuffer().append(Strings.get(0)).append(Strings.get(7)).toString());
         } else if (lower.equals("nhatxa")) {
             AutoSettings.setFarPickup(!AutoSettings.farPickup);
-        } else if (lower.toLowerCase().charAt(0) == 'x' && isDigits(lower.substring(1, lower.length()))) {
+        } else if (lower.charAt(0) == 'x' && isDigits(lower.substring(1, lower.length()))) {
             String arg;
             if (isDigits(arg = lower.substring(1, lower.length()))) {
                 AutoSettings.customValueEnabled = true;
