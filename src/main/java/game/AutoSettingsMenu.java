@@ -40,12 +40,12 @@ public final class AutoSettingsMenu {
                 String s7 = new String(store.getRecord(7));
                 String s8 = new String(store.getRecord(8));
 
-                AutoSettings.firstStoredFlag = s1.equals("true") ? true : false;
-                AutoSettings.secondStoredFlag = s2.equals("true") ? true : false;
-                AutoSettings.thirdStoredFlag = s3.equals("true") ? true : false;
-                AutoSettings.flags[0] = s4.equals("true") ? true : false;
-                AutoSettings.flags[1] = s5.equals("true") ? true : false;
-                AutoSettings.flags[2] = s6.equals("true") ? true : false;
+                AutoSettings.firstStoredFlag = s1.equals("true");
+                AutoSettings.secondStoredFlag = s2.equals("true");
+                AutoSettings.thirdStoredFlag = s3.equals("true");
+                AutoSettings.flags[0] = s4.equals("true");
+                AutoSettings.flags[1] = s5.equals("true");
+                AutoSettings.flags[2] = s6.equals("true");
                 AutoSettings.extra = s8;
                 try {
                     AutoSettings.delayMs = Integer.parseInt(s7);
@@ -72,10 +72,10 @@ public final class AutoSettingsMenu {
                 String s3 = new String(store.getRecord(3));
                 String s4 = new String(store.getRecord(4));
 
-                CommandHandler.autoReply = s1.equals("true") ? true : false;
-                CommandHandler.autoAttack = s2.equals("true") ? true : false;
-                CommandHandler.autoPickup = s3.equals("true") ? true : false;
-                CommandHandler.autoLoot = s4.equals("true") ? true : false;
+                CommandHandler.autoReply = s1.equals("true");
+                CommandHandler.autoAttack = s2.equals("true");
+                CommandHandler.autoPickup = s3.equals("true");
+                CommandHandler.autoLoot = s4.equals("true");
                 store.closeRecordStore();
             } else if (store != null) {
                 store.closeRecordStore();
