@@ -25,7 +25,7 @@ public final class CommandHandler {
     public static boolean hideItems;
     public static boolean waitingForMove;
     private static boolean idleMode;
-    public static String[] autoChatLines;
+    public static String[] autoPmLines;
     public static String[] bannerLines;
     public static long chatDelayMs;
     static SavedPosition savedPosition;
@@ -64,7 +64,7 @@ public final class CommandHandler {
             chatDelayMs = 5000L;
         }
         if (autoSms != null) {
-            autoChatLines = AutoSettingsMenu.splitString(autoSms, "\n");
+            autoPmLines = AutoSettingsMenu.splitString(autoSms, "\n");
         }
     }
 
@@ -550,9 +550,9 @@ public final class CommandHandler {
                 String sender = message.substring(0, message.indexOf(suffix));
                 ChatWindow.getInstance().sendWhisper(sender, new StringBuffer().append(Strings.get(31)).append(sender).toString());
                 ChatWindow.getInstance().sendWhisper(sender, new StringBuffer().append(Strings.get(32)).append(Player.getPlayer().name).toString());
-                if (autoChatLines != null) {
-                    for (int i = 0; i < autoChatLines.length; i++) {
-                        ChatWindow.getInstance().sendWhisper(sender, autoChatLines[i]);
+                if (autoPmLines != null) {
+                    for (int i = 0; i < autoPmLines.length; i++) {
+                        ChatWindow.getInstance().sendWhisper(sender, autoPmLines[i]);
                     }
                 } else {
                     ChatWindow.getInstance().sendWhisper(sender, Strings.get(33));
@@ -617,7 +617,7 @@ public final class CommandHandler {
         autoRevive = false;
         hideItems = false;
         idleMode = false;
-        autoChatLines = null;
+        autoPmLines = null;
         bannerLines = null;
         chatDelayMs = 0L;
         savedPositions = null;
