@@ -16,7 +16,7 @@ public final class AutoChatTask {
             new Thread() {
                 public void run() {
                     for (int i = 0; on; i++) {
-                        ChatWindow.getInstance().addMessage(CommandHandler.bannerLines[i % CommandHandler.bannerLines.length]);
+                        ChatWindow.getInstance().addMessage(CommandHandler.autoChatLines[i % CommandHandler.autoChatLines.length]);
                         Timing.sleep(CommandHandler.chatDelayMs);
                     }
                 }

@@ -26,7 +26,7 @@ public final class CommandHandler {
     public static boolean waitingForMove;
     private static boolean idleMode;
     public static String[] autoPmLines;
-    public static String[] bannerLines;
+    public static String[] autoChatLines;
     public static long chatDelayMs;
     static SavedPosition savedPosition;
 
@@ -54,9 +54,9 @@ public final class CommandHandler {
         String chatSleep = Config.getValue("ChatSleep");
         String autoSms = Config.getValue("AutoSMS");
         if (autoChat != null) {
-            bannerLines = AutoSettingsMenu.splitString(autoChat, "/n");
+            autoChatLines = AutoSettingsMenu.splitString(autoChat, "/n");
         } else {
-            bannerLines = new String[]{"NinjaSchool Premium", "Mod by toolsite.example"};
+            autoChatLines = new String[]{"NinjaSchool Premium", "Mod by toolsite.example"};
         }
         if (chatSleep != null) {
             chatDelayMs = Long.parseLong(chatSleep);
@@ -618,7 +618,7 @@ public final class CommandHandler {
         hideItems = false;
         idleMode = false;
         autoPmLines = null;
-        bannerLines = null;
+        autoChatLines = null;
         chatDelayMs = 0L;
         savedPositions = null;
         waitingForMove = false;
