@@ -36,8 +36,8 @@ public final class GameConnection implements NetHandler {
 
     // Encryption
     public byte[] key = null;
-    private byte receiveKey;
-    private byte sendKey;
+    private byte receiveIndex;
+    private byte sendIndex;
 
     long lastActivity;
 
@@ -144,11 +144,11 @@ public final class GameConnection implements NetHandler {
 
     // XORs with the key, advancing the send position cyclically
     private byte encryptByte(byte val) {
-        int keyVal = key[sendKey++] & 0xFF;
+        int keyVal = key[sendIndex++] & 0xFF;
         byte pos = (byte) (keyVal ^ (val & 0xFF));
 
-        if (sendKey >= key.length) {
-            sendKey %= key.length;
+        if (sendIndex >= key.length) {
+            sendIndex %= key.length;
         }
         return pos;
     }
@@ -159,8 +159,8 @@ public final class GameConnection implements NetHandler {
 
     private void closeStreams() {
         this.key = null;
-        this.receiveKey = 0;
-        this.sendKey = 0;
+        this.receiveIndex = 0;
+        this.sendIndex = 0;
 
         try {
             connected = false;
@@ -209,9 +209,9 @@ public final class GameConnection implements NetHandler {
 
     // XORs with the key, advancing the receive position cyclically
     static byte decryptByte(GameConnection connection, byte val) {
-        byte result = (byte) (connection.key[connection.receiveKey++] & 0xff ^ val & 0xff);
-        if (connection.receiveKey >= connection.key.length) {
-            connection.receiveKey %= connection.key.length;
+        byte result = (byte) (connection.key[connection.receiveIndex++] & 0xff ^ val & 0xff);
+        if (connection.receiveIndex >= connection.key.length) {
+            connection.receiveIndex %= connection.key.length;
         }
         return result;
     }
