@@ -108,8 +108,7 @@ public final class GameConnection implements NetHandler {
         try {
             // Write packet id
             if (encrypted) {
-                byte temp = encryptByte(packet.id);
-                outStream.writeByte(temp);
+                outStream.writeByte(encryptByte(packet.id));
             } else {
                 outStream.writeByte(packet.id);
             }
