@@ -144,12 +144,12 @@ public final class GameConnection implements NetHandler {
     // XORs with the key, advancing the send position cyclically
     private byte encryptByte(byte val) {
         int keyVal = key[sendIndex++] & 0xFF;
-        byte pos = (byte) (keyVal ^ (val & 0xFF));
+        byte result = (byte) (keyVal ^ (val & 0xFF));
 
         if (sendIndex >= key.length) {
             sendIndex %= key.length;
         }
-        return pos;
+        return result;
     }
 
     public final void disconnect() {
