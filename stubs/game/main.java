@@ -39,7 +39,7 @@ public class main extends MIDlet {
             }
         } catch (IOException e) {
         }
-        for (int i = 0; i < 30 && connection.connected && GameConnection.getHandlers(connection).size() > 0; i++) {
+        for (int i = 0; i < 30 && connection.connected && GameConnection.getPendingPackets(connection).size() > 0; i++) {
             Timing.sleep(100L);
         }
         connection.disconnect();

@@ -45,7 +45,7 @@ public final class GameConnection implements NetHandler {
 
     public static boolean pendingLogin;
 
-    private MenuList handlers;
+    private MenuList pendingPackets;
 
     static {
         Static.regClass(61);
@@ -194,12 +194,12 @@ public final class GameConnection implements NetHandler {
         connection.writeMessage(packet);
     }
 
-    static void setHandlers(GameConnection connection, MenuList handlers) {
-        connection.handlers = handlers;
+    static void setPendingPackets(GameConnection connection, MenuList pendingPackets) {
+        connection.pendingPackets = pendingPackets;
     }
 
-    static MenuList getHandlers(GameConnection connection) {
-        return connection.handlers;
+    static MenuList getPendingPackets(GameConnection connection) {
+        return connection.pendingPackets;
     }
 
     static void closeConnection(GameConnection connection) {

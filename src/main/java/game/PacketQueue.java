@@ -9,15 +9,15 @@ public final class PacketQueue implements Runnable {
 
     public PacketQueue(GameConnection connection) {
         this.connection = connection;
-        GameConnection.setHandlers(connection, new MenuList());
+        GameConnection.setPendingPackets(connection, new MenuList());
     }
 
     public void enqueue(Packet packet) {
-        GameConnection.getHandlers(connection).addElement(packet);
+        GameConnection.getPendingPackets(connection).addElement(packet);
     }
 
     public void run() {
-        MenuList pending = GameConnection.getHandlers(connection);
+        MenuList pending = GameConnection.getPendingPackets(connection);
         while (connection.connected) {
             while (pending.size() > 0) {
                 Packet packet = (Packet) pending.elementAt(0);

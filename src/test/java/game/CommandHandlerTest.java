@@ -80,7 +80,7 @@ class CommandHandlerTest {
         assertEquals(1, MemoryStores.sent(60));
         type(">Hoa" + Strings.get(30));
         assertEquals(4, MemoryStores.sent(-22));
-        Packet first = (Packet) GameConnection.getHandlers(GameConnection.getInstance()).elementAt(1);
+        Packet first = (Packet) GameConnection.getPendingPackets(GameConnection.getInstance()).elementAt(1);
         assertEquals("Hoa: " + Strings.get(31) + "Hoa", new String(first.getData(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
@@ -95,7 +95,7 @@ class CommandHandlerTest {
         assertEquals(0, MemoryStores.sent(-17));
         Timing.sleep(500L);
         assertEquals(1, MemoryStores.sent(60));
-        GameConnection.getHandlers(GameConnection.getInstance()).removeAllElements();
+        GameConnection.getPendingPackets(GameConnection.getInstance()).removeAllElements();
         type("b");
         MemoryStores.waitFor(() -> MemoryStores.sent(60) > 0);
         type("b");

@@ -40,7 +40,7 @@ final class MemoryStores {
         main.setWorld();
         new Strings();
         Alerts.init();
-        GameConnection.getHandlers(GameConnection.getInstance()).removeAllElements();
+        GameConnection.getPendingPackets(GameConnection.getInstance()).removeAllElements();
         printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, "UTF-8"));
     }
@@ -55,7 +55,7 @@ final class MemoryStores {
 
     // Packets of the type waiting in the network client's queue
     static int sent(int type) {
-        MenuList pending = GameConnection.getHandlers(GameConnection.getInstance());
+        MenuList pending = GameConnection.getPendingPackets(GameConnection.getInstance());
         int count = 0;
         for (int i = 0; i < pending.size(); i++) {
             count += ((Packet) pending.elementAt(i)).id == (byte) type ? 1 : 0;
