@@ -412,29 +412,29 @@ public final class AutoSettingsMenu {
     public static void moveToPosition(int x, int y) {
         Player.getPlayer().y = y;
         int diff = Math.abs(Player.getPlayer().x - x);
-        int i2 = diff / 35;
-        int i3 = diff % 35;
+        int steps = diff / 35;
+        int rest = diff % 35;
 
         if (Player.getPlayer().x - x > 0) {
             if (diff < 35) {
                 Player.getPlayer().x -= diff;
             } else {
-                for (int i = 0; i < i2; i++) {
+                for (int i = 0; i < steps; i++) {
                     Player.getPlayer().x -= 35;
                     ChatWindow.getInstance().sendMove();
                 }
-                Player.getPlayer().x -= i3;
+                Player.getPlayer().x -= rest;
             }
             ChatWindow.getInstance().sendMove();
         } else {
             if (diff < 35) {
                 Player.getPlayer().x += diff;
             } else {
-                for (int i = 0; i < i2; i++) {
+                for (int i = 0; i < steps; i++) {
                     Player.getPlayer().x += 35;
                     ChatWindow.getInstance().sendMove();
                 }
-                Player.getPlayer().x += i3;
+                Player.getPlayer().x += rest;
             }
             ChatWindow.getInstance().sendMove();
         }
