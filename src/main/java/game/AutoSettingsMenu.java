@@ -512,12 +512,12 @@ public final class AutoSettingsMenu {
     }
 
     // Screen coordinates of the player and the first marker of the given type
-    private static int[] findWaypoint(short mapType) {
+    private static int[] findWaypoint(short markerType) {
         int[] result = null;
         if (Game.markers.size() > 0) {
             for (int i = 0; i < Game.markers.size(); i++) {
                 MarkerRect rect = (MarkerRect) Game.markers.elementAt(i);
-                if (rect != null && rect.type == mapType) {
+                if (rect != null && rect.type == markerType) {
                     result = new int[] {
                             Player.getPlayer().x - Game.cameraX,
                             Player.getPlayer().y - Game.cameraY,
