@@ -283,7 +283,7 @@ public final class CommandHandler {
         } else if (lower.equals("aq")) {
             MarkerRect marker = Player.getPlayer().marker;
             if (marker != null) {
-                Player.getPlayer().marker.x = -100;
+                marker.x = -100;
                 marker.y = -100;
             }
         } else if (lower.equals("avp")) {
