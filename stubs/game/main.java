@@ -78,26 +78,26 @@ public class main extends MIDlet {
 
     // One typed line
     static void type(String line) {
-        AutoSettingsMenu launcher = AutoSettingsMenu.getInstance();
+        AutoSettingsMenu menu = AutoSettingsMenu.getInstance();
         if (screen.dialog.item != null) {
             MenuItem item = screen.dialog.item;
             screen.dialog.item = null;
             screen.dialog.input.text = line;
-            launcher.onMenuCommand(item.id, null);
+            menu.onMenuCommand(item.id, null);
         } else if (screen.menus.shown != null && line.length() > 0 && Character.isDigit(line.charAt(0))) {
             MenuList list = screen.menus.shown;
             screen.menus.shown = null;
             int n = Integer.parseInt(line.trim());
             if (n >= 1 && n <= list.size()) {
-                launcher.onMenuCommand(((MenuItem) list.elementAt(n - 1)).id, null);
+                menu.onMenuCommand(((MenuItem) list.elementAt(n - 1)).id, null);
             }
         } else if (line.equals("/menu")) {
             screen.menus.open(gameMenu);
         } else if (line.startsWith("/bag ")) {
             Game.selectedIndex = Integer.parseInt(line.substring(5).trim());
             MenuList list = new MenuList();
-            list.addElement(launcher.pickupEntry);
-            list.addElement(launcher.manyUseEntry);
+            list.addElement(menu.pickupEntry);
+            list.addElement(menu.manyUseEntry);
             screen.menus.open(list);
         } else if (line.equals("/paint")) {
             Game.getInstance().update();
