@@ -15,7 +15,7 @@ public final class OtherMenu {
         save("Khác", CommandHandler.autoPickup);
     }
 
-    // Saves the four records in the order the launcher reads them, then writes the on/off line
+    // Saves the four records in the order AutoSettingsMenu reads them, then writes the on/off line
     static void save(String feature, boolean on) {
         boolean[] values = {CommandHandler.autoReply, CommandHandler.autoAttack, CommandHandler.autoPickup, CommandHandler.autoLoot};
         try {
