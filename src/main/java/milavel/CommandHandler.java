@@ -91,7 +91,7 @@ public final class CommandHandler {
                 sendDelay = Integer.parseInt(delayStr);
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(6)).append(delayStr).toString());
             }
-        } else if (s.toLowerCase().charAt(0) == 'n' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.charAt(0) == 'n' && isDigits(s.substring(1, s.length()))) {
             String valX;
             if (isDigits(valX = s.substring(1, s.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getLocal().location.info.id))) {
@@ -101,7 +101,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(8)).append(valX).toString());
             }
-        } else if (s.toLowerCase().charAt(0) == 'c' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.charAt(0) == 'c' && isDigits(s.substring(1, s.length()))) {
             String valY;
             if (isDigits(valY = s.substring(1, s.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getLocal().location.info.id))) {
@@ -111,7 +111,7 @@ public final class CommandHandler {
                 resetCounters();
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(9)).append(valY).toString());
             }
-        } else if (s.toLowerCase().charAt(0) == 'm' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.charAt(0) == 'm' && isDigits(s.substring(1, s.length()))) {
             String valZ;
             if (isDigits(valZ = s.substring(1, s.length()))) {
                 if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getLocal().location.info.id))) {
@@ -120,13 +120,13 @@ public final class CommandHandler {
                 Player.getLocal().location.z = Integer.parseInt(valZ);
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(10)).append(valZ).toString());
             }
-        } else if (s.toLowerCase().charAt(0) == 'k' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.charAt(0) == 'k' && isDigits(s.substring(1, s.length()))) {
             String skillStr;
             if (isDigits(skillStr = s.substring(1, s.length()))) {
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(5)).append(skillStr).toString());
                 useSkill(Integer.parseInt(skillStr));
             }
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 't' && s.toLowerCase().charAt(1) == 'd' && isDigits(s.substring(2, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 't' && s.charAt(1) == 'd' && isDigits(s.substring(2, s.length()))) {
             String tdStr;
             if (isDigits(tdStr = s.substring(2, s.length()))) {
                 long tdVal = Long.parseLong(tdStr);
@@ -136,13 +136,13 @@ public final class CommandHandler {
                 SavedPosition.delay = 100L - tdVal;
                 main.console.print(new StringBuffer(String.valueOf(LocalText.getText(15))).append(tdStr).toString());
             }
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'h' && s.toLowerCase().charAt(1) == 'p' && isDigits(s.substring(2, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 'h' && s.charAt(1) == 'p' && isDigits(s.substring(2, s.length()))) {
             String hpStr;
             if (isDigits(hpStr = s.substring(2, s.length()))) {
                 hpThreshold = Integer.parseInt(hpStr);
                 main.console.print("Tránh quái khi HP xuống thấp hơn " + hpStr);
             }
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'u' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 'u' && isDigits(s.substring(1, s.length()))) {
             String uStr;
             if (isDigits(uStr = s.substring(1, s.length()))) {
                 Player.getLocal().y = Player.getLocal().y - Integer.parseInt(uStr);
@@ -152,7 +152,7 @@ public final class CommandHandler {
         } else if (s.equals("u")) {
             Player.getLocal().y = Player.getLocal().y - 100;
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(1)).toString());
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'd' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 'd' && isDigits(s.substring(1, s.length()))) {
             String dStr;
             if (isDigits(dStr = s.substring(1, s.length()))) {
                 Player.getLocal().y = Player.getLocal().y + Integer.parseInt(dStr);
@@ -162,7 +162,7 @@ public final class CommandHandler {
         } else if (s.equals("d")) {
             Player.getLocal().y = Player.getLocal().y + 100;
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(2)).toString());
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'l' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 'l' && isDigits(s.substring(1, s.length()))) {
             String lStr;
             if (isDigits(lStr = s.substring(1, s.length()))) {
                 MenuHandler.moveTo(Player.getLocal().x - Integer.parseInt(lStr), Player.getLocal().y);
@@ -172,7 +172,7 @@ public final class CommandHandler {
         } else if (s.equals("l")) {
             MenuHandler.moveTo(Player.getLocal().x - 100, Player.getLocal().y);
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(3)).toString());
-        } else if (s.length() > 1 && s.toLowerCase().charAt(0) == 'r' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.length() > 1 && s.charAt(0) == 'r' && isDigits(s.substring(1, s.length()))) {
             String rStr;
             if (isDigits(rStr = s.substring(1, s.length()))) {
                 MenuHandler.moveTo(Player.getLocal().x + Integer.parseInt(rStr), Player.getLocal().y);
@@ -187,7 +187,7 @@ public final class CommandHandler {
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(7)).toString());
         } else if (s.equals("nhatxa")) {
             AutoSettings.setPickupFar(!AutoSettings.pickupFar);
-        } else if (s.toLowerCase().charAt(0) == 'x' && isDigits(s.substring(1, s.length()))) {
+        } else if (s.charAt(0) == 'x' && isDigits(s.substring(1, s.length()))) {
             String xStr;
             if (isDigits(xStr = s.substring(1, s.length()))) {
                 AutoSettings.fixedRange = true;
