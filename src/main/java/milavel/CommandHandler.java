@@ -215,8 +215,7 @@ public final class CommandHandler {
             AutoSettings.setAutoTarget(!AutoSettings.autoTarget);
         } else if (s.equals("b")) {
             autoBot = !autoBot;
-            BotRunner botrunner = new BotRunner();
-            new Thread(botrunner).start();
+            new Thread(new BotRunner()).start();
         } else if (s.equals("mv")) {
             MenuHandler.getInstance();
             MenuHandler.showAutoMenu();
@@ -246,8 +245,7 @@ public final class CommandHandler {
             } else {
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append("tự động hồi sinh").append(LocalText.getText(13)).toString());
             }
-            ReviveLoop reviveloop = new ReviveLoop();
-            new Thread(reviveloop).start();
+            new Thread(new ReviveLoop()).start();
         } else if (s.equals("ack")) {
             AutoSettings.changeZone = !AutoSettings.changeZone;
             if (AutoSettings.changeZone) {
@@ -294,8 +292,7 @@ public final class CommandHandler {
             } else {
                 ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append("auto buff").append(LocalText.getText(13)).toString());
             }
-            BuffLoop buffloop = new BuffLoop();
-            new Thread(buffloop).start();
+            new Thread(new BuffLoop()).start();
         } else if (s.equals("bv")) {
             avoidMonsters = !avoidMonsters;
             if (avoidMonsters) {
@@ -319,12 +316,10 @@ public final class CommandHandler {
         } else if (s.equals("nv") || s.equals("anv")) {
             if (!AutoTask.running) {
                 ChatManager.getInstance().sendMessage("[nightowl] bật auto nhiệm vụ hàng ngày");
-                AutoTask autotask = new AutoTask(true);
-                autotask.start();
+                new AutoTask(true).start();
             } else {
                 ChatManager.getInstance().sendMessage("[nightowl] tắt auto nhiệm vụ hàng ngày");
-                AutoTask autotask = new AutoTask(false);
-                autotask.start();
+                new AutoTask(false).start();
             }
         } else if (s.equals("rd")) {
             talkToNpc(4);
