@@ -273,10 +273,10 @@ public final class CommandHandler {
             }
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(24)).toString());
         } else if (s.equals("aq")) {
-            MarkerRect markerrect = Player.getLocal().marker;
-            if (markerrect != null) {
-                Player.getLocal().marker.posX = -100;
-                markerrect.posY = -100;
+            MarkerRect marker = Player.getLocal().marker;
+            if (marker != null) {
+                marker.posX = -100;
+                marker.posY = -100;
             }
         } else if (s.equals("avp")) {
             hideItems = !hideItems;
