@@ -222,7 +222,7 @@ public final class CommandHandler {
             main.console.refreshView();
             main.console.refreshStats();
         } else if (s.equals("an")) {
-            useHealItem();
+            useReturnItem();
             ChatManager.getInstance().sendMessage(new StringBuffer(String.valueOf(LocalText.getText(0))).append(LocalText.getText(25)).toString());
         } else if (s.equals("af")) {
             ItemList.addItemsAt(Player.getLocal().x, Player.getLocal().y);
@@ -518,12 +518,12 @@ public final class CommandHandler {
         }
     }
 
-    private static void useHealItem() {
+    private static void useReturnItem() {
         Player player;
         if ((player = Player.getLocal()).inventory != null) {
             for (int i = 0; i < player.inventory.length; i++) {
-                short healItemId;
-                if (player.inventory[i] != null && (((healItemId = player.inventory[i].template.itemId) >= 953 && healItemId <= 957) || healItemId == 1249)) {
+                short itemId;
+                if (player.inventory[i] != null && (((itemId = player.inventory[i].template.itemId) >= 953 && itemId <= 957) || itemId == 1249)) {
                     ChatManager.getInstance().useItem(i);
                     return;
                 }
