@@ -13,7 +13,6 @@ public class Player {
     public MarkerRect npc;
     public Monster targetMonster;
     public Slot[] slots;
-    public Slot[] inventory;
 
     public static Player getLocal() {
         return local;
@@ -39,7 +38,6 @@ public class Player {
 
     public static class Slot {
         public Item info = new Item();
-        public Item template = info;
         public int count;
     }
 

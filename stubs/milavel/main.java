@@ -58,7 +58,7 @@ public class main extends MIDlet {
         player.pet.y = 200;
         player.marker = marker(0, 330, 190);
         player.npc = marker(0, 150, 200);
-        player.inventory = player.slots = new Player.Slot[]{slot(215, 5), slot(953, 1)};
+        player.slots = new Player.Slot[]{slot(215, 5), slot(953, 1)};
         Game.monsters.removeAllElements();
         Game.monsters.addElement(monster(1, 340, 210));
         Game.monsters.addElement(monster(2, 600, 260));

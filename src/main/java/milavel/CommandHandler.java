@@ -520,10 +520,10 @@ public final class CommandHandler {
 
     private static void useReturnItem() {
         Player player;
-        if ((player = Player.getLocal()).inventory != null) {
-            for (int i = 0; i < player.inventory.length; i++) {
+        if ((player = Player.getLocal()).slots != null) {
+            for (int i = 0; i < player.slots.length; i++) {
                 short itemId;
-                if (player.inventory[i] != null && (((itemId = player.inventory[i].template.itemId) >= 953 && itemId <= 957) || itemId == 1249)) {
+                if (player.slots[i] != null && (((itemId = player.slots[i].info.itemId) >= 953 && itemId <= 957) || itemId == 1249)) {
                     ChatManager.getInstance().useItem(i);
                     return;
                 }
