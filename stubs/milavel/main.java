@@ -66,8 +66,8 @@ public class main extends MIDlet {
         for (int i = 1; i <= 3; i++) {
             Game.markers.addElement(marker(i, 100 * i, 120));
         }
-        MarkerRect.markers[0] = new CooldownEntry();
-        MarkerRect.markers[0].remaining = 900;
+        MarkerRect.cooldowns[0] = new CooldownEntry();
+        MarkerRect.cooldowns[0].remaining = 900;
         GameConfig.mapName = "Thạch không vực";
         GameConfig.autoSkillId = 1;
         Game.cameraX = 100;

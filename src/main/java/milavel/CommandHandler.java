@@ -402,9 +402,9 @@ public final class CommandHandler {
     }
 
     public static void resetCooldowns() {
-        for (int i = 0; i < MarkerRect.markers.length; i++) {
+        for (int i = 0; i < MarkerRect.cooldowns.length; i++) {
             CooldownEntry entry;
-            if ((entry = MarkerRect.markers[i]) != null) {
+            if ((entry = MarkerRect.cooldowns[i]) != null) {
                 entry.remaining = 0;
                 entry.elapsed = 0;
                 entry.startTime = 0;
