@@ -23,7 +23,7 @@ public final class Alerts {
     }
 
     // Shows the pickup list, one entry a line
-    public void clear() {
+    public void showPickupList() {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < pickupList.size(); i++) {
             text.append(pickupList.elementAt(i)).append('\n');

@@ -12,7 +12,7 @@ public final class CommandHandler {
     private static char[] digits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
 
     public String guideText = readGuideText();
-    public Alerts buffer = new Alerts();
+    public Alerts alerts = new Alerts();
     public static int sendDelay = 10;
     public static Vector reviveList = new Vector();
     public static boolean autoBuff = false;

@@ -176,7 +176,7 @@ public final class MenuHandler {
                 AutoAttackTask.instance.start();
                 break;
             case 666041:
-                CommandHandler.getInstance().buffer.clear();
+                CommandHandler.getInstance().alerts.showPickupList();
                 break;
             case 666042:
                 if (AutoChatTask.instance == null) {
