@@ -48,11 +48,11 @@ public final class CommandHandler {
     }
 
     public static void loadConfig() {
-        String chatInterval = Config.get("AutoChat");
+        String chatLines = Config.get("AutoChat");
         String sleepTime = Config.get("ChatSleep");
         String autoMsg = Config.get("AutoSMS");
-        if (chatInterval != null) {
-            chatMessages = MenuHandler.splitString(chatInterval, "/n");
+        if (chatLines != null) {
+            chatMessages = MenuHandler.splitString(chatLines, "/n");
         } else {
             chatMessages = new String[]{"NinjaSchool Premium", "Mod by mods.example"};
         }
