@@ -5,7 +5,7 @@ public final class AutoAttackTask {
     public static AutoAttackTask instance;
 
     public void start() {
-        CommandHandler.autoNextEnabled = !CommandHandler.autoNextEnabled;
-        OtherMenu.save("Tự đánh", CommandHandler.autoNextEnabled);
+        CommandHandler.autoAttackEnabled = !CommandHandler.autoAttackEnabled;
+        OtherMenu.save("Tự đánh", CommandHandler.autoAttackEnabled);
     }
 }

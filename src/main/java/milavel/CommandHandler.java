@@ -21,7 +21,7 @@ public final class CommandHandler {
     public static boolean running = false;
     public static boolean flagH = false;
     public static boolean autoReplyEnabled = false;
-    public static boolean autoNextEnabled = false;
+    public static boolean autoAttackEnabled = false;
     public static boolean autoDailyTask = false;
     public static boolean autoBot = false;
     public static boolean miscToggle = false;
@@ -532,7 +532,7 @@ public final class CommandHandler {
     }
 
     public static void onMessageReceived(String message) {
-        if (message.endsWith(Constants.skillTriggerSuffix) && autoNextEnabled) {
+        if (message.endsWith(Constants.skillTriggerSuffix) && autoAttackEnabled) {
             ChatManager.getInstance().castSkill(GameConfig.autoSkillId, -1);
         } else {
             String replySuffix = LocalText.getText(30);
@@ -576,7 +576,7 @@ public final class CommandHandler {
         hpThreshold = 1000;
         running = false;
         autoReplyEnabled = false;
-        autoNextEnabled = false;
+        autoAttackEnabled = false;
         autoDailyTask = false;
         autoBot = false;
         miscToggle = false;
@@ -597,7 +597,7 @@ public final class CommandHandler {
         hpThreshold = 0;
         running = false;
         autoReplyEnabled = false;
-        autoNextEnabled = false;
+        autoAttackEnabled = false;
         autoDailyTask = false;
         autoBot = false;
         miscToggle = false;

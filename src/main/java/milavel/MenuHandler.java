@@ -56,12 +56,12 @@ public final class MenuHandler {
             RecordStore otherStore = lib.RecordStore.hpenRecordStore("chipOtherSetting", false);
             if (otherStore != null && otherStore.getNumRecords() == 4) {
                 String autoReplyStr = new String(otherStore.getRecord(1));
-                String autoNextStr = new String(otherStore.getRecord(2));
+                String autoAttackStr = new String(otherStore.getRecord(2));
                 String flagHStr = new String(otherStore.getRecord(3));
                 String runningStr = new String(otherStore.getRecord(4));
 
                 CommandHandler.autoReplyEnabled = autoReplyStr.equals("true");
-                CommandHandler.autoNextEnabled = autoNextStr.equals("true");
+                CommandHandler.autoAttackEnabled = autoAttackStr.equals("true");
                 CommandHandler.flagH = flagHStr.equals("true");
                 CommandHandler.running = runningStr.equals("true");
                 otherStore.closeRecordStore();

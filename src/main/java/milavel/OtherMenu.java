@@ -14,7 +14,7 @@ public final class OtherMenu {
 
     // Saves the four other-settings records in the order the launcher reads them, then writes the on/off line
     static void save(String feature, boolean on) {
-        boolean[] values = {CommandHandler.autoReplyEnabled, CommandHandler.autoNextEnabled, CommandHandler.flagH, CommandHandler.running};
+        boolean[] values = {CommandHandler.autoReplyEnabled, CommandHandler.autoAttackEnabled, CommandHandler.flagH, CommandHandler.running};
         try {
             RecordStore store = lib.RecordStore.hpenRecordStore("chipOtherSetting", true);
             for (int i = 0; i < values.length; i++) {

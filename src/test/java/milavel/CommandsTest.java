@@ -164,7 +164,7 @@ class CommandsTest {
         CommandHandler.onMessageReceived(pm);
         assertEquals(7, sent.size());
         CommandHandler.autoReplyEnabled = false;
-        CommandHandler.autoNextEnabled = true;
+        CommandHandler.autoAttackEnabled = true;
         CommandHandler.onMessageReceived(pm);
         CommandHandler.onMessageReceived(attack);
         assertEquals(8, sent.size());

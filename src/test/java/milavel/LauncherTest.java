@@ -78,7 +78,7 @@ class LauncherTest {
         MenuHandler.clears();
         MenuHandler.getInstance();
         assertTrue(CommandHandler.autoReplyEnabled);
-        assertFalse(CommandHandler.autoNextEnabled);
+        assertFalse(CommandHandler.autoAttackEnabled);
         assertTrue(CommandHandler.flagH);
         assertFalse(CommandsTest.type("/paint").contains("view reset"));
     }
