@@ -19,7 +19,7 @@ public final class CommandHandler {
     public static boolean avoidMonsters = false;
     public static int hpThreshold = 1000;
     public static boolean running = false;
-    public static boolean flagH = false;
+    public static boolean keepView = false;
     public static boolean autoReplyEnabled = false;
     public static boolean autoAttackEnabled = false;
     public static boolean autoDailyTask = false;

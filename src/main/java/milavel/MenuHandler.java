@@ -57,12 +57,12 @@ public final class MenuHandler {
             if (otherStore != null && otherStore.getNumRecords() == 4) {
                 String autoReplyStr = new String(otherStore.getRecord(1));
                 String autoAttackStr = new String(otherStore.getRecord(2));
-                String flagHStr = new String(otherStore.getRecord(3));
+                String keepViewStr = new String(otherStore.getRecord(3));
                 String runningStr = new String(otherStore.getRecord(4));
 
                 CommandHandler.autoReplyEnabled = autoReplyStr.equals("true");
                 CommandHandler.autoAttackEnabled = autoAttackStr.equals("true");
-                CommandHandler.flagH = flagHStr.equals("true");
+                CommandHandler.keepView = keepViewStr.equals("true");
                 CommandHandler.running = runningStr.equals("true");
                 otherStore.closeRecordStore();
             } else if (otherStore != null) {
@@ -401,7 +401,7 @@ public final class MenuHandler {
     }
 
     public static void updateState() {
-        if (!CommandHandler.flagH) {
+        if (!CommandHandler.keepView) {
             Game.resetView();
         }
     }

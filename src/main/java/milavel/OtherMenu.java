@@ -8,13 +8,13 @@ public final class OtherMenu {
     public static OtherMenu instance;
 
     public void start() {
-        CommandHandler.flagH = !CommandHandler.flagH;
-        save("Khác", CommandHandler.flagH);
+        CommandHandler.keepView = !CommandHandler.keepView;
+        save("Khác", CommandHandler.keepView);
     }
 
     // Saves the four other-settings records in the order the launcher reads them, then writes the on/off line
     static void save(String feature, boolean on) {
-        boolean[] values = {CommandHandler.autoReplyEnabled, CommandHandler.autoAttackEnabled, CommandHandler.flagH, CommandHandler.running};
+        boolean[] values = {CommandHandler.autoReplyEnabled, CommandHandler.autoAttackEnabled, CommandHandler.keepView, CommandHandler.running};
         try {
             RecordStore store = lib.RecordStore.hpenRecordStore("chipOtherSetting", true);
             for (int i = 0; i < values.length; i++) {

@@ -71,15 +71,15 @@ class LauncherTest {
             RecordStore.deleteRecordStore("hchipOtherSetting");
         } catch (Exception e) {
         }
-        CommandHandler.flagH = false;
+        CommandHandler.keepView = false;
         pick(new int[]{666043, 666040, 666044, 666040});
         CommandHandler.cinitclone();
-        CommandHandler.flagH = false;
+        CommandHandler.keepView = false;
         MenuHandler.clears();
         MenuHandler.getInstance();
         assertTrue(CommandHandler.autoReplyEnabled);
         assertFalse(CommandHandler.autoAttackEnabled);
-        assertTrue(CommandHandler.flagH);
+        assertTrue(CommandHandler.keepView);
         assertFalse(CommandsTest.type("/paint").contains("view reset"));
     }
 
