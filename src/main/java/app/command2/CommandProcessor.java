@@ -93,7 +93,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'n' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 'n' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -105,7 +105,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'c' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 'c' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -117,7 +117,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'm' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 'm' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 if (savedSpots.isEmpty() || !savedSpots.containsKey(String.valueOf(Player.getInstance().selectedSkill.template.id))) {
@@ -128,7 +128,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(5) + value);
@@ -136,7 +136,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 't' && command.toLowerCase().charAt(1) == 'd' && isNumeric(command.substring(2, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 't' && command.charAt(1) == 'd' && isNumeric(command.substring(2, command.length()))) {
             String value = command.substring(2, command.length());
             if (isNumeric(value)) {
                 long limit = Long.parseLong(value);
@@ -148,7 +148,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'h' && command.toLowerCase().charAt(1) == 'p' && isNumeric(command.substring(2, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 'h' && command.charAt(1) == 'p' && isNumeric(command.substring(2, command.length()))) {
             String value = command.substring(2, command.length());
             if (isNumeric(value)) {
                 hpThreshold = Integer.parseInt(value);
@@ -156,7 +156,7 @@ public final class CommandProcessor {
             }
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'u' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 'u' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 Player.getInstance().y -= Integer.parseInt(value);
@@ -170,7 +170,7 @@ public final class CommandProcessor {
             ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(1));
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'd' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 'd' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 Player.getInstance().y += Integer.parseInt(value);
@@ -184,7 +184,7 @@ public final class CommandProcessor {
             ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(2));
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'l' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 'l' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 GameMenu.moveTowards(Player.getInstance().x - Integer.parseInt(value), Player.getInstance().y);
@@ -198,7 +198,7 @@ public final class CommandProcessor {
             ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(3));
             return;
         }
-        if (command.length() > 1 && command.toLowerCase().charAt(0) == 'r' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 1 && command.charAt(0) == 'r' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 GameMenu.moveTowards(Player.getInstance().x + Integer.parseInt(value), Player.getInstance().y);
@@ -221,7 +221,7 @@ public final class CommandProcessor {
             AutoToggles.setPickFar(!AutoToggles.pickFar);
             return;
         }
-        if (command.length() > 0 && command.toLowerCase().charAt(0) == 'x' && isNumeric(command.substring(1, command.length()))) {
+        if (command.length() > 0 && command.charAt(0) == 'x' && isNumeric(command.substring(1, command.length()))) {
             String value = command.substring(1, command.length());
             if (isNumeric(value)) {
                 AutoToggles.rangeLocked = true;
