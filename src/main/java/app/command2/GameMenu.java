@@ -36,18 +36,18 @@ public final class GameMenu
         String record7 = new String(recordStore.getRecord(7));
         String record8 = new String(recordStore.getRecord(8));
         
-        AutoToggles.settingFlagOne = ((String)record1).equals("true");
-        AutoToggles.settingFlagTwo = ((String)record2).equals("true");
-        AutoToggles.settingFlagThree = ((String)record3).equals("true");
-        AutoToggles.autoSkills[0] = ((String)record4).equals("true");
-        AutoToggles.autoSkills[1] = ((String)record5).equals("true");
-        AutoToggles.autoSkills[2] = ((String)record6).equals("true");
-        AutoToggles.savedText = ((String)record8);
+        AutoToggles.settingFlagOne = record1.equals("true");
+        AutoToggles.settingFlagTwo = record2.equals("true");
+        AutoToggles.settingFlagThree = record3.equals("true");
+        AutoToggles.autoSkills[0] = record4.equals("true");
+        AutoToggles.autoSkills[1] = record5.equals("true");
+        AutoToggles.autoSkills[2] = record6.equals("true");
+        AutoToggles.savedText = record8;
 
         
         try
         {
-          AutoToggles.delayMs = Integer.parseInt((String)record7);
+          AutoToggles.delayMs = Integer.parseInt(record7);
         }
         catch (NumberFormatException e)
         {
@@ -78,10 +78,10 @@ public final class GameMenu
         String record3 = new String(recordStore.getRecord(3));
         String record4 = new String(recordStore.getRecord(4));
         
-        CommandProcessor.chatListening = ((String)record1).equals("true");
-        CommandProcessor.autoFight = ((String)record2).equals("true");
-        CommandProcessor.pauseUpdates = ((String)record3).equals("true");
-        CommandProcessor.autoFlag = ((String)record4).equals("true");
+        CommandProcessor.chatListening = record1.equals("true");
+        CommandProcessor.autoFight = record2.equals("true");
+        CommandProcessor.pauseUpdates = record3.equals("true");
+        CommandProcessor.autoFlag = record4.equals("true");
         
         recordStore.closeRecordStore();
       }
