@@ -257,7 +257,7 @@ public final class CommandProcessor {
         }
         if (command.equals("b")) {
             botRunning = !botRunning;
-            new Thread(new ChatLoop()).start();
+            new Thread(new HuntLoop()).start();
             return;
         }
         if (command.equals("mv")) {
