@@ -273,12 +273,12 @@ public final class CommandProcessor {
             return;
         }
         if (command.equals("af")) {
-            ItemBag.scan(Player.getInstance().x, Player.getInstance().y);
-            ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(19) + ItemBag.items.size());
+            PointList.add(Player.getInstance().x, Player.getInstance().y);
+            ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(19) + PointList.points.size());
             return;
         }
         if (command.equals("rg")) {
-            ItemBag.clear();
+            PointList.clear();
             ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(21));
             return;
         }

@@ -82,9 +82,9 @@ class CommandsTest {
         assertTrue(type("kx").contains("chat: kx"));
         type("rg");
         type("af");
-        assertEquals(1, ItemBag.items.size());
+        assertEquals(1, PointList.points.size());
         type("rg");
-        assertEquals(0, ItemBag.items.size());
+        assertEquals(0, PointList.points.size());
     }
 
     @Test
