@@ -35,7 +35,7 @@ public class main extends MIDlet implements Listener {
             }
         } catch (IOException ignored) {
         }
-        for (int i = 0; i < 30 && !ServerConnection.getPendingMenu(connection).isEmpty(); ++i) {
+        for (int i = 0; i < 30 && !ServerConnection.getPendingPackets(connection).isEmpty(); ++i) {
             Delay.sleep(100L);
         }
         connection.disconnect();

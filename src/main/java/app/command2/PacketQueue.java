@@ -6,11 +6,11 @@ final class PacketQueue implements Runnable {
 
 	PacketQueue(ServerConnection connection) {
 		this.connection = connection;
-		ServerConnection.setPendingMenu(connection, new MenuList());
+		ServerConnection.setPendingPackets(connection, new MenuList());
 	}
 
 	public void add(Packet packet) {
-		MenuList pending = ServerConnection.getPendingMenu(this.connection);
+		MenuList pending = ServerConnection.getPendingPackets(this.connection);
 		synchronized (pending) {
 			pending.addElement(packet);
 			pending.notify();
@@ -18,7 +18,7 @@ final class PacketQueue implements Runnable {
 	}
 
 	public void run() {
-		MenuList pending = ServerConnection.getPendingMenu(this.connection);
+		MenuList pending = ServerConnection.getPendingPackets(this.connection);
 		while (this.connection.connected) {
 			synchronized (pending) {
 				if (pending.isEmpty()) {

@@ -27,7 +27,7 @@ public final class ServerConnection implements NetHandler
 	long lastTime;
 	public String statusText = "";
 	public static boolean closing;
-	private MenuList pendingMenu;
+	private MenuList pendingPackets;
 
 	static
 	{
@@ -173,12 +173,12 @@ public final class ServerConnection implements NetHandler
 		connection.writePacket(packet);
 	}
 
-	static void setPendingMenu(ServerConnection connection, MenuList pendingMenu) {
-		connection.pendingMenu = pendingMenu;
+	static void setPendingPackets(ServerConnection connection, MenuList pendingPackets) {
+		connection.pendingPackets = pendingPackets;
 	}
 
-	static MenuList getPendingMenu(ServerConnection connection) {
-		return connection.pendingMenu;
+	static MenuList getPendingPackets(ServerConnection connection) {
+		return connection.pendingPackets;
 	}
 
 	static void closeConnection(ServerConnection connection) {

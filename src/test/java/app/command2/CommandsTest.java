@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest {
-    static Vector sent = ServerConnection.getPendingMenu(ServerConnection.getInstance());
+    static Vector sent = ServerConnection.getPendingPackets(ServerConnection.getInstance());
 
     @BeforeAll
     static void stores() {
