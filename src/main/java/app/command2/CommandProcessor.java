@@ -100,7 +100,7 @@ public final class CommandProcessor {
                     savedSpots.put(String.valueOf(Player.getInstance().selectedSkill.template.id), new SavedPosition(Player.getInstance().selectedSkill.range, Player.getInstance().selectedSkill.coolDown, Player.getInstance().selectedSkill.manaUse));
                 }
                 Player.getInstance().selectedSkill.range = Integer.parseInt(value);
-                resetPosition();
+                resetSkillUse();
                 ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(8) + value);
             }
             return;
@@ -112,7 +112,7 @@ public final class CommandProcessor {
                     savedSpots.put(String.valueOf(Player.getInstance().selectedSkill.template.id), new SavedPosition(Player.getInstance().selectedSkill.range, Player.getInstance().selectedSkill.coolDown, Player.getInstance().selectedSkill.manaUse));
                 }
                 Player.getInstance().selectedSkill.coolDown = Integer.parseInt(value);
-                resetPosition();
+                resetSkillUse();
                 ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(9) + value);
             }
             return;
@@ -532,7 +532,7 @@ public final class CommandProcessor {
         ChatSender.getInstance().sendChat(input);
     }
 
-    private static void resetPosition() {
+    private static void resetSkillUse() {
         Player.getInstance().selectedSkill.lastUseTime = 0;
         Player.getInstance().selectedSkill.useCount = 0;
     }
