@@ -268,7 +268,7 @@ public final class CommandProcessor {
             return;
         }
         if (command.equals("an")) {
-            useBuffItem();
+            useReturnItem();
             ChatSender.getInstance().sendChat(Strings.get(0) + Strings.get(25));
             return;
         }
@@ -646,7 +646,7 @@ public final class CommandProcessor {
         }
     }
 
-    private static void useBuffItem() {
+    private static void useReturnItem() {
         Player p = Player.getInstance();
         if (p.items == null) return;
         for (int i = 0; i < p.items.length; ++i) {
