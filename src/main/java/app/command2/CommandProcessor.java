@@ -602,13 +602,13 @@ public final class CommandProcessor {
             if (target == null || target.status == 15) continue;
             if (skillId == GameState.skillIndex) break;
             boolean battleWasOn = false;
-            boolean dailyTaskWasOn = false;
+            boolean attackWasOn = false;
             if (AutoToggles.autoTrain) {
                 battleWasOn = true;
                 AutoToggles.autoTrain = false;
             }
             if (AutoToggles.autoAttack) {
-                dailyTaskWasOn = true;
+                attackWasOn = true;
                 AutoToggles.autoAttack = false;
             }
             int distanceX = Math.abs(Player.getInstance().x - target.x);
@@ -640,7 +640,7 @@ public final class CommandProcessor {
             if (battleWasOn) {
                 AutoToggles.autoTrain = true;
             }
-            if (!dailyTaskWasOn) return;
+            if (!attackWasOn) return;
             AutoToggles.autoAttack = true;
             return;
         }
