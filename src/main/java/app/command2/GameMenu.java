@@ -108,8 +108,7 @@ public final class GameMenu
 
   public static void insertMenuEntry(Vector vector)
   {
-    String toggleLabel = Strings.get(16);
-    vector.insertElementAt(new MenuItem(toggleLabel, 6660), 1);
+    vector.insertElementAt(new MenuItem(Strings.get(16), 6660), 1);
   }
   
 
@@ -441,13 +440,12 @@ public final class GameMenu
    */
   public static void moveTowards(int targetX, int targetY) {
     Player.getInstance().y = targetY;
-    int target = targetX;
     int currentX = Player.getInstance().x;
-    int diff_abs = Math.abs(currentX - target);
+    int diff_abs = Math.abs(currentX - targetX);
     int steps = diff_abs / 35;
     int remainder = diff_abs % 35;
     
-    if (currentX - target > 0) {
+    if (currentX - targetX > 0) {
       if (diff_abs < 35) {
         Player.getInstance().x -= diff_abs;
       }
@@ -503,7 +501,7 @@ public final class GameMenu
       output = output + source.substring(lastIndex, index) + newString;
       lastIndex = index + oldString.length();
     }
-    return (output = output + source.substring(lastIndex)).substring(1);
+    return (output + source.substring(lastIndex)).substring(1);
   }
   
   public static void updateSender() {
@@ -568,8 +566,7 @@ public final class GameMenu
 
   public static void startThread()
   {
-    AutoToggles mainThread = new AutoToggles();
-    new Thread(mainThread).start();
+    new Thread(new AutoToggles()).start();
   }
   
   public static void cinitclone() {}

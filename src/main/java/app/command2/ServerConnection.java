@@ -92,8 +92,7 @@ public final class ServerConnection implements NetHandler
 		}
 		try {
 			if (this.encrypted) {
-				byte encryptedId = encryptByte(packet.command);
-				this.output.writeByte(encryptedId);
+				this.output.writeByte(encryptByte(packet.command));
 			} else {
 				this.output.writeByte(packet.command);
 			}
