@@ -341,7 +341,7 @@ public final class CommandProcessor {
         if (command.equals("aq")) {
             SkillTable focus = Player.getInstance().focusTarget;
             if (focus != null) {
-                Player.getInstance().focusTarget.x = -100;
+                focus.x = -100;
                 focus.y = -100;
             }
             return;
