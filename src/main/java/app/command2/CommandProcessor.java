@@ -549,26 +549,26 @@ public final class CommandProcessor {
 
     private static void moveToNpc(int n) {
         if (AutoToggles.isInTown()) {
-            int n2 = 0;
+            int npcType = 0;
             switch (n) {
                 case 11: 
                 case 12: 
                 case 13: {
-                    n2 = 6;
+                    npcType = 6;
                     break;
                 }
                 case 8: 
                 case 9: {
-                    n2 = 4;
+                    npcType = 4;
                     break;
                 }
                 case 6: 
                 case 7: {
-                    n2 = 3;
+                    npcType = 3;
                     break;
                 }
                 case 4: {
-                    n2 = 5;
+                    npcType = 5;
                     break;
                 }
                 default: {
@@ -577,7 +577,7 @@ public final class CommandProcessor {
             }
             for (int i = 0; i < MonsterManager.monsters.size(); ++i) {
                 Monster npcInstance = (Monster) MonsterManager.monsters.elementAt(i);
-                if (npcInstance == null || npcInstance.template == null || npcInstance.template.type != n2) continue;
+                if (npcInstance == null || npcInstance.template == null || npcInstance.template.type != npcType) continue;
                 int distanceX = Math.abs(Player.getInstance().x - npcInstance.x);
                 int distanceY = Math.abs(Player.getInstance().y - npcInstance.y);
                 if (distanceX > 48 || distanceY > 48) {
