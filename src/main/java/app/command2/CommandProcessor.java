@@ -46,11 +46,11 @@ public final class CommandProcessor {
     }
 
     public static void loadConfig() {
-        String secondaryConfig = Config.getValue("AutoChat");
+        String chatConfig = Config.getValue("AutoChat");
         String sleepConfig = Config.getValue("ChatSleep");
         String sms = Config.getValue("AutoSMS");
-        if (secondaryConfig != null) {
-            chatMessages = GameMenu.split(secondaryConfig, "/n");
+        if (chatConfig != null) {
+            chatMessages = GameMenu.split(chatConfig, "/n");
         } else {
             chatMessages = new String[]{"NinjaSchool Premium", "Mod by toolforge.example"};
         }
