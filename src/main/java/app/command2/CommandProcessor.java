@@ -64,7 +64,7 @@ public final class CommandProcessor {
         }
     }
 
-    // True when the text is non-empty and every character is a decimal digit.
+    // True when the text has one to nine characters, each a decimal digit (so that it fits an int).
     private static boolean isNumeric(String text) {
         boolean allNumeric = text.length() > 0 && text.length() < 10;
         for (int i = 0; i < text.length(); ++i) {
