@@ -96,7 +96,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'n' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.charAt(0) == 'n' && isDigits(normalized.substring(1, normalized.length()))) {
       String newX = normalized.substring(1, normalized.length());
       if (isDigits(newX)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -110,7 +110,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'c' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.charAt(0) == 'c' && isDigits(normalized.substring(1, normalized.length()))) {
       String newY = normalized.substring(1, normalized.length());
       if (isDigits(newY)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -123,7 +123,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'm' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.charAt(0) == 'm' && isDigits(normalized.substring(1, normalized.length()))) {
       String mapNum = normalized.substring(1, normalized.length());
       if (isDigits(mapNum)) {
         if (savedStats.isEmpty() || !savedStats.containsKey(String.valueOf(Player.getPlayer().pos.template.key))) {
@@ -135,7 +135,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 0 && normalized.toLowerCase().charAt(0) == 'k' && isDigits(normalized.substring(1, normalized.length()))) {
+    if (normalized.length() > 0 && normalized.charAt(0) == 'k' && isDigits(normalized.substring(1, normalized.length()))) {
       String skillId = normalized.substring(1, normalized.length());
       if (isDigits(skillId)) {
         Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(5) + skillId);
@@ -144,7 +144,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 1 && normalized.toLowerCase().charAt(0) == 't' && normalized.toLowerCase().charAt(1) == 'd' && isDigits(normalized.substring(2, normalized.length()))) {
+    if (normalized.length() > 1 && normalized.charAt(0) == 't' && normalized.charAt(1) == 'd' && isDigits(normalized.substring(2, normalized.length()))) {
       String value = normalized.substring(2, normalized.length());
       if (isDigits(value)) {
         long val = Long.parseLong(value);
@@ -158,7 +158,7 @@ public final class ChatCommandHandler {
 
       return;
     }
-    if (normalized.length() > 1 && normalized.toLowerCase().charAt(0) == 'h' && normalized.toLowerCase().charAt(1) == 'p' && isDigits(normalized.substring(2, normalized.length()))) {
+    if (normalized.length() > 1 && normalized.charAt(0) == 'h' && normalized.charAt(1) == 'p' && isDigits(normalized.substring(2, normalized.length()))) {
       String value = normalized.substring(2, normalized.length());
       if (isDigits(value)) {
         hpThreshold = Integer.parseInt(value);
@@ -168,7 +168,7 @@ public final class ChatCommandHandler {
       return;
     }
 
-    if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'u') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 1) && (normalized.charAt(0) == 'u') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
         Player.getPlayer().y -= Integer.parseInt(distance);
@@ -183,7 +183,7 @@ public final class ChatCommandHandler {
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(1));
       return;
     }
-    if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'd') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 1) && (normalized.charAt(0) == 'd') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
         Player.getPlayer().y += Integer.parseInt(distance);
@@ -198,7 +198,7 @@ public final class ChatCommandHandler {
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(2));
       return;
     }
-    if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'l') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 1) && (normalized.charAt(0) == 'l') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
         AutoMenu.moveToward(Player.getPlayer().x - Integer.parseInt(distance), Player.getPlayer().y);
@@ -213,7 +213,7 @@ public final class ChatCommandHandler {
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(3));
       return;
     }
-    if ((normalized.length() > 1) && (normalized.toLowerCase().charAt(0) == 'r') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 1) && (normalized.charAt(0) == 'r') && isDigits(normalized.substring(1, normalized.length()))) {
       String distance = normalized.substring(1, normalized.length());
       if (isDigits(distance)) {
         AutoMenu.moveToward(Player.getPlayer().x + Integer.parseInt(distance), Player.getPlayer().y);
@@ -240,7 +240,7 @@ public final class ChatCommandHandler {
       return;
     }
 
-    if ((normalized.length() > 0) && (normalized.toLowerCase().charAt(0) == 'x') && isDigits(normalized.substring(1, normalized.length()))) {
+    if ((normalized.length() > 0) && (normalized.charAt(0) == 'x') && isDigits(normalized.substring(1, normalized.length()))) {
       String value = normalized.substring(1, normalized.length());
       if (isDigits(value)) {
         BotSettings.rangeEnabled = true;
