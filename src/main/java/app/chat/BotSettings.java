@@ -20,7 +20,7 @@ public final class BotSettings implements Runnable {
 	public static boolean attackEnabled;
 	public static boolean skillAttack;
 	public static boolean crossZone;
-	public static boolean hideItemsEnabled;
+	public static boolean autoFlag;
 	public static Hashtable cachedPositions = new Hashtable();
 
 	// writes the on/off line of a feature to the chat log
@@ -54,7 +54,7 @@ public final class BotSettings implements Runnable {
 	}
 
 	public static void setAutoFlag(boolean on) {
-		BotSettings.hideItemsEnabled = BotSettings.show("chs", on);
+		BotSettings.autoFlag = BotSettings.show("chs", on);
 	}
 
 	public static boolean isBotActive() {

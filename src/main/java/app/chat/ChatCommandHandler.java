@@ -313,7 +313,7 @@ public final class ChatCommandHandler {
     }
 
     if (normalized.equals("chs") || normalized.equals("gb")) {
-      BotSettings.setAutoFlag(!BotSettings.hideItemsEnabled);
+      BotSettings.setAutoFlag(!BotSettings.autoFlag);
       return;
     }
 
