@@ -276,7 +276,7 @@ public final class AutoMenu {
 				break;
 			}
 			case 66604 : {
-				showMainMenu();
+				showSettingsMenu();
 				break;
 			}
 			case 66605 : {
@@ -301,7 +301,7 @@ public final class AutoMenu {
 	}
 
 
-	public static void showMainMenu() {
+	public static void showSettingsMenu() {
 		MenuList menu;
 		(menu = new MenuList()).addElement(new MenuCommand("Tự đánh", 666040));
 		menu.addElement(new MenuCommand("Nhặt đồ", 666041));

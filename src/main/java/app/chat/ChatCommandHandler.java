@@ -283,7 +283,7 @@ public final class ChatCommandHandler {
 
     if (normalized.equals("mv")) {
       AutoMenu.getInstance();
-      AutoMenu.showMainMenu();
+      AutoMenu.showSettingsMenu();
       main.chatOutput.clear();
       main.chatOutput.refresh();
       return;
