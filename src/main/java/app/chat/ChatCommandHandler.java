@@ -295,7 +295,7 @@ public final class ChatCommandHandler {
     }
 
     if (normalized.equals("an")) {
-      useHealItem();
+      useReturnItem();
       Actions.getInstance().sendMessage(Strings.getString(0) + Strings.getString(25));
       return;
     }
@@ -726,7 +726,7 @@ public final class ChatCommandHandler {
     }
   }
 
-  private static void useHealItem()
+  private static void useReturnItem()
   {
     Player player = Player.getPlayer();
     if (player.equipped == null) {
