@@ -14,15 +14,15 @@ public final class Alerts {
 		Actions.getInstance().addChatLine(Strings.getString(0) + "không đọc được " + storeName);
 	}
 
-	public static void highlight(int first, int second) {
-		String entry = first + "," + second;
+	public static void addToPickupList(int y, int x) {
+		String entry = y + "," + x;
 		if (!Alerts.pickupList.contains(entry)) {
 			Alerts.pickupList.addElement(entry);
 		}
 		Actions.getInstance().addChatLine(Strings.getString(0) + "d.s nhặt: " + entry);
 	}
 
-	public void flush() {
+	public void showPickupList() {
 		StringBuffer text = new StringBuffer();
 		for (int i = 0; i < Alerts.pickupList.size(); i++) {
 			text.append(Alerts.pickupList.elementAt(i)).append('\n');

@@ -81,7 +81,7 @@ public final class AutoMenu {
 				break;
 			}
 			case 666041: {
-				ChatCommandHandler.getInstance().buffer.flush();
+				ChatCommandHandler.getInstance().alerts.showPickupList();
 				break;
 			}
 			case 666042: {
@@ -109,7 +109,7 @@ public final class AutoMenu {
 				break;
 			}
 			case 66607: {
-				Alerts.highlight(Player.getPlayer().slots[GameState.selectedIndex].info.y,
+				Alerts.addToPickupList(Player.getPlayer().slots[GameState.selectedIndex].info.y,
 						Player.getPlayer().slots[GameState.selectedIndex].info.x);
 				break;
 			}

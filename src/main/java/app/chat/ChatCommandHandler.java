@@ -9,7 +9,7 @@ import java.util.Vector;
 public final class ChatCommandHandler {
 	private static ChatCommandHandler instance;
   public String guideText = readGuideText();
-  public Alerts buffer = new Alerts();
+  public Alerts alerts = new Alerts();
   static
   {
     Static.regClass(47);
