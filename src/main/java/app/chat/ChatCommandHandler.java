@@ -621,24 +621,24 @@ public final class ChatCommandHandler {
 
   private static void goToNpc(int npcKind) {
     if (BotSettings.isBotActive()) {
-      int targetClan = -1;
+      int targetKind = -1;
 
       switch (npcKind) {
         case 4:
-          targetClan = 5; break;
+          targetKind = 5; break;
         case 8: case 9:
-          targetClan = 4; break;
+          targetKind = 4; break;
         case 6: case 7:
-          targetClan = 3; break;
+          targetKind = 3; break;
         case 11: case 12: case 13:
-          targetClan = 6; break;
+          targetKind = 6; break;
         default:
           return;
       }
 
       for (int i = 0; i < GameState.monsters.size(); i++) {
 				Monster monster = (Monster) GameState.monsters.elementAt(i);
-        if ((monster != null) && (monster.template != null) && (monster.template.kind == targetClan)) {
+        if ((monster != null) && (monster.template != null) && (monster.template.kind == targetKind)) {
           int dx = Math.abs(Player.getPlayer().x - monster.x);
           int dy = Math.abs(Player.getPlayer().y - monster.y);
           if ((dx > 48) || (dy > 48)) {
