@@ -32,7 +32,7 @@ public final class main extends MIDlet {
 					System.out.println("error: " + e);
 				}
 			}
-			for (int i = 0; i < 40 && !NetClient.getPendingMenu(client).isEmpty(); i++) {
+			for (int i = 0; i < 40 && !NetClient.getPendingPackets(client).isEmpty(); i++) {
 				LastPos.sleep(50L);
 			}
 		} catch (IOException e) {

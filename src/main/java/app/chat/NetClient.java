@@ -31,7 +31,7 @@ public final class NetClient implements Transport {
 	long lastTime;
 	public String hostName = "";
 	public static boolean connectAllowed;
-	private MenuList pendingMenu;
+	private MenuList pendingPackets;
 
 	static {
 		Static.regClass(61);
@@ -174,12 +174,12 @@ public final class NetClient implements Transport {
 		client.writePacket(packet);
 	}
 
-	static void setPendingMenu(NetClient client, MenuList menu) {
-		client.pendingMenu = menu;
+	static void setPendingPackets(NetClient client, MenuList packets) {
+		client.pendingPackets = packets;
 	}
 
-	static MenuList getPendingMenu(NetClient client) {
-		return client.pendingMenu;
+	static MenuList getPendingPackets(NetClient client) {
+		return client.pendingPackets;
 	}
 
 	static void resetState(NetClient client) {

@@ -6,11 +6,11 @@ public final class PacketQueue implements Runnable {
 
 	public PacketQueue(NetClient client) {
 		this.client = client;
-		NetClient.setPendingMenu(client, new MenuList());
+		NetClient.setPendingPackets(client, new MenuList());
 	}
 
 	public void enqueue(Packet packet) {
-		MenuList pending = NetClient.getPendingMenu(this.client);
+		MenuList pending = NetClient.getPendingPackets(this.client);
 		synchronized (pending) {
 			pending.addElement(packet);
 			pending.notify();
@@ -18,7 +18,7 @@ public final class PacketQueue implements Runnable {
 	}
 
 	public void run() {
-		MenuList pending = NetClient.getPendingMenu(this.client);
+		MenuList pending = NetClient.getPendingPackets(this.client);
 		while (this.client.connected) {
 			Packet packet = null;
 			synchronized (pending) {

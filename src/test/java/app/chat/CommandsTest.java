@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest {
-	static Vector sent = NetClient.getPendingMenu(NetClient.getInstance());
+	static Vector sent = NetClient.getPendingPackets(NetClient.getInstance());
 
 	@BeforeAll
 	static void stores() {
