@@ -35,13 +35,13 @@ public final class ConnectTask implements Runnable {
 			client.connecting = false;
 			new Thread(NetClient.getPacketQueue(client)).start();
 			while (client.connected) {
-				byte type = NetClient.encryptFor(client, in.readByte());
-				int length = (NetClient.encryptFor(client, in.readByte()) & 255) << 8
-						| NetClient.encryptFor(client, in.readByte()) & 255;
+				byte type = NetClient.decryptFor(client, in.readByte());
+				int length = (NetClient.decryptFor(client, in.readByte()) & 255) << 8
+						| NetClient.decryptFor(client, in.readByte()) & 255;
 				byte[] data = new byte[length];
 				in.readFully(data);
 				for (int i = 0; i < length; i++) {
-					data[i] = NetClient.encryptFor(client, data[i]);
+					data[i] = NetClient.decryptFor(client, data[i]);
 				}
 				client.handler.onMessage(new Packet(type, data));
 			}

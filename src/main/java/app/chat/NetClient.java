@@ -186,7 +186,7 @@ public final class NetClient implements Transport {
 		client.reset();
 	}
 
-	static byte encryptFor(NetClient client, byte value) {
+	static byte decryptFor(NetClient client, byte value) {
 		byte result = (byte) (client.cipherKey[client.keyIndex++] & 255 ^ value & 255);
 		if (client.keyIndex >= client.cipherKey.length) {
 			client.keyIndex = (byte) ((client.keyIndex % client.cipherKey.length));
