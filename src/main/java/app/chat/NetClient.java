@@ -84,8 +84,7 @@ public final class NetClient implements Transport {
 
 		try {
 			if (this.encrypted) {
-				byte t = this.encryptByte(packet.type);
-				this.output.writeByte(t);
+				this.output.writeByte(this.encryptByte(packet.type));
 			} else {
 				this.output.writeByte(packet.type);
 			}
