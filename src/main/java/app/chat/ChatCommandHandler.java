@@ -788,7 +788,6 @@ public final class ChatCommandHandler {
 		delay = 10;
 		digits = new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' };
 		reviveList = new Vector();
-    new Vector();
 		autoBuff = false;
 		avoidMonsters = false;
 		hpThreshold = 1000;
