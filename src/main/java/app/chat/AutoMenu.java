@@ -380,10 +380,10 @@ public final class AutoMenu {
 		Player.getPlayer().y = targetY;
 		int startX = Player.getPlayer().x;
 		int deltaX;
-		int segments = (deltaX = Math.abs(startX - targetX)) / 35; // 0x23
+		int segments = (deltaX = Math.abs(startX - targetX)) / 35;
 		int remainder = deltaX % 35;
 		if (startX - targetX > 0) {
-			if (deltaX < 35) { // 0x23
+			if (deltaX < 35) {
 				Player.getPlayer().x -= deltaX;
 			} else {
 				for (int iter = 0; iter < segments; iter++) {
