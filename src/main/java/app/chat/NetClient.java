@@ -113,7 +113,6 @@ public final class NetClient implements Transport {
 
 			this.output.flush();
 		} catch (IOException e) {
-			;
 		}
 	}
 
@@ -156,7 +155,6 @@ public final class NetClient implements Transport {
 			this.readThread = null;
 			System.gc();
 		} catch (IOException e) {
-			;
 		}
 
 	}
